@@ -1,0 +1,11 @@
+package com.evreza.baselib.util;
+
+import android.content.res.Resources;
+
+public class DpUtils {
+  public static int dp2px(float paramFloat)
+  {
+    // Adding 0.5 rounds to the nearest pixel: 3dp at density 1.5 gives 5.
+    return (int)(paramFloat * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+  }
+}

@@ -1,0 +1,17 @@
+package com.evreza.baselib.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class KeyboardUtils {
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm =
+                (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            // Uses the view's window token, so the view must be attached to a window.
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.evreza.common.net;
+
+import android.util.Log;
+
+import com.tamic.novate.cache.CookieCache;
+import com.tamic.novate.cookie.ClearableCookieJar;
+import com.tamic.novate.cookie.CookiePersistor;
+
+import i.n;
+import i.x;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A cookie jar that loads cookies from a persistence provider when it is constructed. Only the
+ * SHIRO_SESSION_ID cookie is kept from responses.
+ * <p>
+ * Methods of this class are safe for use by multiple concurrent threads.
+ */
+public class PersistentCookieJar implements ClearableCookieJar {
+
+  /**
+   * When true, loadForRequest returns every matching unexpired entry. When false, it returns at
+   * most one entry rebuilt from the first match.
+   */
+  private boolean sessionOnly = true;
+
+  private CookieCache cookieCache;
+
+  private CookiePersistor cookiePersistor;
+
+  /**
+   * Returns a new cookie jar with the provided cookie cache and persistence provider.
+   *
+   * @param cache the cookie cache to load from.
+   * @param persistor the persistence provider with the persisted session cookies.
+   */
+  public PersistentCookieJar(CookieCache cache, CookiePersistor persistor) {
+    this.cookieCache = cache;
+    this.cookiePersistor = persistor;
+
+    this.sessionOnly = true;//false表示不开启session 默认有效
+    // 从持久化存储中加载cookies
+    cookieCache.addAll(cookiePersistor.loadAll());
+  }
+
+  /**
+   * enabled becomes sessionOnly; persisted entries are loaded into the cache straight away.
+   */
+  public PersistentCookieJar(CookieCache cache, CookiePersistor persistor,
+      boolean enabled) {
+    this.cookieCache = cache;
+    this.cookiePersistor = persistor;
+
+    this.sessionOnly = enabled;//false表示不开启session 默认有效
+    // 从持久化存储中加载cookies
+    cookieCache.addAll(cookiePersistor.loadAll());
+  }
+
+  /**
+   * Only entries that pass filterSessionCookies reach the cache and the persistor; everything else
+   * in the response is dropped.
+   */
+  @Override
+  public synchronized void saveFromResponse(x url,
+      List<n> cookies) {
+    //保存特定的cookies
+    cookieCache.addAll(filterSessionCookies(cookies));
+    cookiePersistor.saveAll(filterSessionCookies(cookies));
+  }
+
+  @Override
+  public synchronized List<n> loadForRequest(x url) {
+    List<n> removedCookies = new ArrayList<>();
+    List<n> validCookies = new ArrayList<>();
+
+    //过滤掉过期Cookies
+    for (Iterator<n> it = cookieCache.iterator(); it.hasNext(); ) {
+      n currentCookie = it.next();
+      if (isCookieExpired(currentCookie)) {
+        //添加过期的Cookies到removedCookies,并从内存中删除
+        removedCookies.add(currentCookie);
+        it.remove();
+
+      } else if (currentCookie.i(url)) {
+        //获取与当前请求匹配的Cookies
+        validCookies.add(currentCookie);
+      }
+    }
+
+    //将过期的Cookies从持久化存储中删除
+    cookiePersistor.removeAll(removedCookies);
+    if (sessionOnly) {
+      return validCookies;
+    } else {
+      List<n> defaultCookies = new ArrayList<>();
+      if (validCookies.size() > 0) {
+        n temp = validCookies.get(0);
+        n defaultCookie = new n.a()
+            .g(temp.j()).j("")
+            .h(temp.k())
+            .b(temp.e()).a();
+
+        defaultCookies.add(defaultCookie);
+      }
+      return defaultCookies;
+    }
+  }
+
+  @Override
+  public synchronized void clear() {
+    cookieCache.clear();
+    cookiePersistor.clear();
+  }
+
+  /**
+   * Resets memory to exactly what the persistor holds.
+   */
+  @Override
+  public synchronized void clearSession() {
+    cookieCache.clear();
+    cookieCache.addAll(cookiePersistor.loadAll());
+  }
+
+  /**
+   * Keeps only the SHIRO_SESSION_ID cookies whose value is not "deleteMe".
+   */
+  private static List<n> filterSessionCookies(List<n> cookies) {
+    List<n> persistentCookies = new ArrayList<>();
+    for (n cookie : cookies) {
+      if ("SHIRO_SESSION_ID".equals(cookie.j()) && !"deleteMe".equals(
+          cookie.o())) {
+        persistentCookies.add(cookie);
+      }
+    }
+    return persistentCookies;
+  }
+
+  /**
+   * Returns true if this cookie is expired.
+   *
+   * @param cookie The cookie to check.
+   */
+  private static boolean isCookieExpired(n cookie) {
+    Log.e("NetDebug",
+        "isCookieExpired: " + (cookie.f() < System.currentTimeMillis()));
+    return cookie.f() < System.currentTimeMillis();
+  }
+}

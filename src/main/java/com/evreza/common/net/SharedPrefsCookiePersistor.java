@@ -1,0 +1,88 @@
+package com.evreza.common.net;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tamic.novate.cookie.CookiePersistor;
+import com.tamic.novate.cookie.SerializableCookie;
+
+import i.n;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Implementation of {@link CookiePersistor} which persists {@link n}s in
+ * a {@link SharedPreferences} object.
+ */
+@SuppressLint("CommitPrefEdits")
+public class SharedPrefsCookiePersistor implements CookiePersistor {
+    /**
+     * Each entry's value is one encoded cookie string, keyed by buildCookieKey.
+     */
+    private final SharedPreferences prefs;
+
+    public SharedPrefsCookiePersistor(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        this(context.getSharedPreferences("Novate_Cookies_Prefs", 0));
+    }
+
+    public SharedPrefsCookiePersistor(SharedPreferences sharedPreferences) {
+        prefs = sharedPreferences;
+    }
+
+    /**
+     * Cookies that produce the same key replace each other when saved; the scheme part depends
+     * only on m().
+     */
+    private static String buildCookieKey(n cookie) {
+        return (cookie.m() ? "https" : "http") + "://" + cookie.e() + cookie.k() + "|" + cookie.j();
+    }
+
+    @Override
+    public List<n> loadAll() {
+        List<n> cookies = new ArrayList<>(prefs.getAll().size());
+
+        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            // Every value in this preferences file is cast to String, so nothing else may be
+            // stored here.
+            String serializedCookie = (String) entry.getValue();
+            cookies.add(new SerializableCookie().decode(serializedCookie));
+        }
+
+        return cookies;
+    }
+
+    @Override
+    public void saveAll(Collection<n> cookies) {
+        SharedPreferences.Editor editor = prefs.edit();
+
+        for (n cookie : cookies) {
+            editor.putString(buildCookieKey(cookie), new SerializableCookie().encode(cookie));
+        }
+
+        // commit writes before returning; an empty collection writes nothing.
+        editor.commit();
+    }
+
+    @Override
+    public void removeAll(Collection<n> cookies) {
+        SharedPreferences.Editor editor = prefs.edit();
+
+        for (n cookie : cookies) {
+            // The key is rebuilt the same way as in saveAll, so a removal matches only a cookie
+            // with identical key fields.
+            editor.remove(buildCookieKey(cookie));
+        }
+
+        editor.commit();
+    }
+
+    @Override
+    public void clear() {
+        prefs.edit().clear().commit();
+    }
+}

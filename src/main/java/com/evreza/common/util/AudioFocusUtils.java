@@ -1,0 +1,25 @@
+package com.evreza.common.util;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.media.AudioManager;
+
+public class AudioFocusUtils {
+
+    /**
+     * Audio focus calls need API level 8.
+     */
+    @TargetApi(8)
+    public static boolean setAudioFocus(Context context, boolean isFocus) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if(isFocus) {
+            // With a null listener, later focus loss is never reported. Returns true only when
+            // transient focus is granted.
+            int res = audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            return res == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+        } else {
+            int res = audioManager.abandonAudioFocus(null);
+            return res == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.evreza.hqcustomer.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for the filter layout. It exposes ten of the views given to its constructor and
+ * holds the checked, keyword, hintText and enable variables.
+ */
+public abstract class CarFilterBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutTop;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView ivExpand;
+
+  @NonNull
+  public final View lineView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final RecyclerView recyclerView3;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected Boolean mChecked;
+
+  protected String mKeyword;
+
+  protected String mHintText;
+
+  protected Boolean mEnable;
+
+  /**
+   * Parameters are positional. They must match the order in which CarFilterBindingImpl casts its
+   * view slots.
+   */
+  protected CarFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout constraintLayout, ConstraintLayout constraintLayoutTop,
+      ConstraintLayout inputContainerLayout, EditText editText, ImageView imageView4,
+      ImageView ivClear, ImageView ivExpand, View lineView, RecyclerView recyclerView,
+      RecyclerView recyclerView2, RecyclerView recyclerView3, ConstraintLayout tabLayout,
+      TextView tvAllCar, TextView tvOffline, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.constraintLayout = constraintLayout;
+    this.constraintLayoutTop = constraintLayoutTop;
+    this.editText = editText;
+    this.imageView4 = imageView4;
+    this.ivExpand = ivExpand;
+    this.lineView = lineView;
+    this.recyclerView = recyclerView;
+    this.recyclerView2 = recyclerView2;
+    this.recyclerView3 = recyclerView3;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Setters are abstract so the implementation can mark its own dirty bit and request a rebind.
+   */
+  public abstract void setChecked(@Nullable Boolean checked);
+
+
+  public abstract void setKeyword(@Nullable String keyword);
+
+
+  public abstract void setHintText(@Nullable String hintText);
+}

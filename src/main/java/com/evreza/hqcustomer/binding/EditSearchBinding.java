@@ -1,0 +1,68 @@
+package com.evreza.hqcustomer.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Search screen binding with an input, search button, clear icon, an action text with a checked
+ * state, a result count and a list.
+ */
+public abstract class EditSearchBinding extends ViewDataBinding {
+  public final Button searchButton;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView countText;
+
+  public final EditText searchInput;
+
+  public final ImageView clearIcon;
+
+  public final View divider;
+
+  public final TextView actionText;
+
+  /**
+   * One listener is shared by the search button, clear icon and action text, so it must tell them
+   * apart by view.
+   */
+  protected View.OnClickListener mClickListener;
+
+  protected String mKeyword;
+
+  protected Integer mCount;
+
+  protected Boolean mChecked;
+
+  protected EditSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button searchButton, RecyclerView recyclerView, TextView countText, EditText searchInput,
+      ImageView clearIcon, View divider, TextView title, TextView actionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchButton = searchButton;
+    this.recyclerView = recyclerView;
+    this.countText = countText;
+    this.searchInput = searchInput;
+    this.clearIcon = clearIcon;
+    this.divider = divider;
+    this.actionText = actionText;
+  }
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+  public abstract void setKeyword(String keyword);
+  public abstract void setChecked(Boolean checked);
+  public abstract void setCount(Integer count);
+
+  /**
+   * Returns the last value passed to setChecked. It may be null, which the binding shows as
+   * unchecked.
+   */
+  public Boolean getChecked() {
+    return mChecked;
+  }
+}

@@ -1,0 +1,74 @@
+package com.evreza.hqcustomer.data.api
+
+import com.evreza.baselib.data.BaseData
+import com.evreza.hqcustomer.data.entity.LoginResponse
+import com.evreza.hqcustomer.data.entity.ReportColumnEntity
+import com.evreza.hqcustomer.data.entity.car.DrivingColumnResponse
+import f.a.l_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * Every call returns an l_2 that wraps BaseData. login and revisePwd send their credentials as
+ * form fields in the POST body, not in the URL query. The fields, names and flags of
+ * insertDefaultPerspective are each sent as a single string.
+ */
+interface UserApi {
+
+    /**
+     * 查询用户默认视角配置
+     */
+    @GET("gridColumn//userDefaultPerspectiveClient")
+    fun getUserDefaultPerspective(): l_2<BaseData<ReportColumnEntity>>
+
+    /**
+     * 默认视角配置修改
+     */
+    @FormUrlEncoded
+    @POST("gridColumn")
+    fun insertDefaultPerspective(
+        @Field("gridName") nickName: String,
+        @Field("fields") returnOrderList: String,
+        @Field("names") returnDisplayNamesList: String,
+        @Field("flags") returnDisplaySwList: String,
+    ): l_2<BaseData<Any>>
+
+
+    /**
+     * 列表信息设置查询接口
+     */
+    @GET("gridColumn/showCarInfoSetting_client")
+    fun getShowCarInfo(): l_2<BaseData<DrivingColumnResponse>>
+
+
+    /**
+     * 登录
+     */
+    @FormUrlEncoded
+    @POST("login")
+    fun login(
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("loginType") loginType: Int,
+        @Field("clientId") clientId: String,
+    ): l_2<BaseData<LoginResponse>>
+
+    /**
+     * 修改密码
+     */
+    @FormUrlEncoded
+    @POST("userCenter/editUserPwd")
+    fun revisePwd(
+        @Field("oldPassword") oldPwd: String,
+        @Field("newPwd") newPwd: String,
+        @Field("newPwd2") newPwd2: String
+    ): l_2<BaseData<Any>>
+
+    /**
+     * 刷新 Cookie
+     */
+    @GET("alarm/notification")
+    fun refreshCookie(): l_2<BaseData<Any>>
+}

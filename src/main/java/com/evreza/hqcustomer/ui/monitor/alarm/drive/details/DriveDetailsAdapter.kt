@@ -1,0 +1,59 @@
+package com.evreza.hqcustomer.ui.monitor.alarm.drive.details
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import com.evreza.baselib.adapter.BaseListAdapter
+import com.evreza.baselib.adapter.BaseViewHolder
+import com.evreza.hqcustomer.R
+import com.evreza.hqcustomer.binding.AlarmNumBinding
+import com.evreza.hqcustomer.binding.DangerDriveDetailsItemBinding
+import com.evreza.hqcustomer.data.entity.alarm.AlarmNumInDayEntity
+import com.evreza.hqcustomer.data.entity.alarm.DangerDriveDetailsItemEntity
+import com.jcodecraeer.xrecyclerview.XRecyclerView
+
+/**
+ * 危险驾驶详情
+ */
+class DriveDetailsAdapter(context: Context, xRecyclerView: XRecyclerView) :
+    BaseListAdapter<Any, BaseViewHolder<Any>>(context, false) {
+
+    /**
+     * Each position gets its own view type equal to its index. Holders are therefore never reused
+     * across rows.
+     */
+    override fun getItemViewType(i: Int): Int {
+        return if (items.isEmpty()) super.getItemViewType(i) else i
+    }
+
+    override fun getItemLayoutId(i: Int): Int {
+        val item = getItem(i)
+        return when {
+            // Count headers and detail entries use different layouts.
+            item is AlarmNumInDayEntity -> R.layout.alarm_num_item
+            item is DangerDriveDetailsItemEntity -> R.layout.danger_drive_details_item
+            else -> super.getItemViewType(i)
+        }
+    }
+
+    override fun createViewHolder(binding: ViewDataBinding): BaseViewHolder<Any> {
+        // The same binding is passed for both holder arguments.
+        return DriveDetailsItemHolder(binding, binding)
+    }
+
+    class DriveDetailsItemHolder(binding: ViewDataBinding, viewBinding: ViewDataBinding) :
+        BaseViewHolder<Any>(viewBinding) {
+
+        override fun bind(item: Any) {
+            item.apply {
+                when {
+                    // A row is bound only when the binding and the item types match. Any other
+                    // pairing leaves the row unbound.
+                    binding is AlarmNumBinding && item is AlarmNumInDayEntity ->
+                        (binding as AlarmNumBinding).setAlarmNum(item)
+                    binding is DangerDriveDetailsItemBinding && item is DangerDriveDetailsItemEntity ->
+                        (binding as DangerDriveDetailsItemBinding).setEntity(item)
+                }
+            }
+        }
+    }
+}

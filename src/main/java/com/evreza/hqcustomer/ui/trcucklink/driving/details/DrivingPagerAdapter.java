@@ -1,0 +1,42 @@
+package com.evreza.hqcustomer.ui.trcucklink.driving.details;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r;
+
+import java.util.List;
+
+public class DrivingPagerAdapter extends r {
+
+    private List<Fragment> fragments;
+    private String[] titles;
+
+    private DrivingPagerAdapter(FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as zero pages.
+        return null != fragments ? fragments.size() : 0;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // titles must be at least as long as fragments, since it is indexed directly.
+        return titles[position];
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    public DrivingPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+        // 1: only the current fragment is resumed
+        this(fm, 1);
+        // Both are kept by reference, not copied.
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+}

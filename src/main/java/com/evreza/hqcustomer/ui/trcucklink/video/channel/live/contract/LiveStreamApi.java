@@ -1,0 +1,26 @@
+package com.evreza.hqcustomer.ui.trcucklink.video.channel.live.contract;
+
+import com.evreza.common.base.mvp.BaseModel;
+import com.evreza.common.net.callback.JsonCallback;
+import com.evreza.hqcustomer.data.entity.trucklink.VideoChannelItemBean;
+import com.evreza.hqcustomer.data.entity.trucklink.VideoChannelRequest;
+
+import java.util.List;
+
+/**
+ * Network calls of the live view: channel list, starting and stopping a stream, a heartbeat for a
+ * running stream, and the car state.
+ */
+public interface LiveStreamApi extends BaseModel {
+
+    void getChannels(String carId, JsonCallback<List<VideoChannelItemBean>> callback);
+
+    void playVideo(VideoChannelRequest request, JsonCallback<String> callback);
+
+    void stopVideo(String streamId, String uId, JsonCallback<String> callback);
+
+    void sendHeartBeat(String channelId, JsonCallback callback);
+
+    void getCarState(String tboxId, JsonCallback<Integer> callback);
+
+}

@@ -1,0 +1,30 @@
+package com.evreza.hqcustomer.ui.trcucklink.video.channel.replay.playback;
+
+import com.evreza.common.net.HttpRequester;
+import com.evreza.common.net.RequestParams;
+import com.evreza.common.net.callback.JsonCallback;
+import com.evreza.hqcustomer.data.entity.trucklink.RecordTboxRequest;
+import com.evreza.hqcustomer.data.entity.trucklink.SendVideoTaskResponse;
+
+import java.util.List;
+
+public class VideoTaskApiImpl implements VideoTaskApi {
+    @Override
+    public void sendVideoTask(RecordTboxRequest recordTboxRequest, JsonCallback<SendVideoTaskResponse> callback) {
+        RequestParams params = new RequestParams();
+        // The task is sent as a JSON body, not as form fields.
+        params.addJson(e.a.a.a.toJSONString(recordTboxRequest));
+        HttpRequester.getInstance().put("videoReplay/sendVideoListTask", params, callback);
+    }
+
+    @Override
+    public void queryVideoList(String requestParams, JsonCallback<List<List<Object>>> callback) {
+        RequestParams params = new RequestParams();
+        // videoArray carries the comma-joined key built after sendVideoTask succeeds.
+        params.put2("videoArray", requestParams);
+        // eventCode is always sent, and is empty for this query.
+        params.put2("eventCode", "");
+        HttpRequester.getInstance().put("videoReplay/getVideoList", params, callback);
+
+    }
+}
