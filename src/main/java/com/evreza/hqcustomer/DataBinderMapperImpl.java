@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.zxing.client.android.R;
 import com.evreza.hqcustomer.binding.AbnormalEventItemBinding;
 import com.evreza.hqcustomer.binding.AbnormalNumBinding;
 import com.evreza.hqcustomer.binding.AbnormalNumItemBinding;
@@ -398,6 +397,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } else {
       return 0;
     } 
+  }
+  
+  /**
+   * BR declares _all only; the binding classes use their variable ids as literals.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
   
   // Maps layout tags to layout resource ids.

@@ -25,7 +25,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
  * @constructor
  */
 abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads constructor(
-    private val context: Context,
+    protected val context: Context,
     private val recyclerView: XRecyclerView? = null,
     private var emptyView: View? = null
 ) :
@@ -35,7 +35,7 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
      * Every read and write goes through getItems(), so a subclass that overrides it supplies the
      * list used for counts, binding and updates.
      */
-    private val items: MutableList<T> = mutableListOf()
+    private val itemList: MutableList<T> = mutableListOf()
     private var showEmpty = true // 是否显示空 footer
     private var extraValue: Int? = null
 
@@ -91,11 +91,17 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
         }
     }
 
-    protected fun getContext() = context
+    val dataCount: Int
+        get() = getItems().size
 
-    fun getDataCount() = getItems().size
+    open fun getItems() = this.itemList
 
-    open fun getItems() = this.items
+    /**
+     * The same list as getItems and setItems, for callers that read and assign it as a property.
+     */
+    var items: List<T>
+        @JvmName("itemsProperty") get() = getItems()
+        @JvmName("itemsProperty") set(arr) = setItems(arr)
 
     open fun getItem(idx: Int) = getItems().getOrNull(idx)
 
@@ -198,11 +204,11 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
 
     open fun appendItems(list: List<T>?) {
         // New items go after the current last item. itemCount passed below already includes them.
-        val begin = getDataCount()
+        val begin = dataCount
         getItems().addAll(begin, list!!)
         // isRecyclerViewAbsent itself notifies when there is no recycler view.
         if (!isRecyclerViewAbsent()) {
-            getRecyclerView()?.u(list, itemCount)
+            getRecyclerView()?.notifyItemInserted(list, itemCount)
         } else {
             this.notifyDataSetChanged()
         }
@@ -239,8 +245,7 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
     open fun notifyLoadFinished(total: Int) {
         if (isRecyclerViewAbsent()) return
 
-        getRecyclerView()?.t(total)
-        recyclerView?.t(total)
+        getRecyclerView()?.notifyItemChanged(total)
     }
 
     private val observerLazy = lazy {

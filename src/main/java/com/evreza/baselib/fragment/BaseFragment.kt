@@ -20,7 +20,7 @@ import com.evreza.baselib.widget.LoadingDialogHelper
  */
 abstract class BaseFragment<T : ViewDataBinding, VM : StateViewModel> : Fragment(), View.OnClickListener {
 
-    protected open lateinit var binding: T
+    protected open lateinit var mBinding: T
     protected open val viewModel: VM by lazy { createViewModel() }
     open var loadingDialog: LoadingDialogHelper? = null
 
@@ -31,10 +31,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : StateViewModel> : Fragment
     ): View? {
         // The layout's click variable is the fragment itself, so layout clicks reach doClick. The
         // lifecycle owner lets LiveData in the layout update the views.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.setVariable(BindingVariables.click, this)
-        binding.lifecycleOwner = this
-        return binding.root
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        mBinding.setVariable(BindingVariables.click, this)
+        mBinding.lifecycleOwner = this
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : StateViewModel> : Fragment
     private fun initViewModel() {
         // Status values 1 to 7 map to the fixed handlers below. Any other value goes to
         // onStatusChanged.
-        viewModel.status.observe(viewLifecycleOwner, Observer { status ->
+        viewModel.state.observe(viewLifecycleOwner, Observer { status ->
             when (status) {
                 1 -> {
                     showLoading(viewModel.loadingText)

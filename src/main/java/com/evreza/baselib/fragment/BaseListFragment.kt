@@ -18,28 +18,28 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
 abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
     : BaseFragment<T, VM>(), XRecyclerView.LoadingListener {
 
-    private var recyclerView: MyXRecyclerView? = null
-    private var listAdapter: BaseListAdapter<D, BaseViewHolder<D>>? = null
+    protected var recyclerView: MyXRecyclerView? = null
+    protected var listAdapter: BaseListAdapter<D, BaseViewHolder<D>>? = null
     private var pullRefreshEnabled = true
     private var loadMoreEnabled = true
     /**
      * Pages are counted from 1; onRefresh resets to 1 and onLoadMore adds one.
      */
-    private var currentPage = 1
-    private var pageSize = 10
-    private var replaceData = true
+    protected var currentPage = 1
+    protected var pageSize = 10
+    protected var isReplaceData = true
 
     override fun initViews() {
-        setRecyclerView(this.createRecyclerView())
-        getRecyclerView()?.let { recycler ->
+        recyclerView = this.createRecyclerView()
+        recyclerView?.let { recycler ->
             recycler.setPullRefreshEnabled(isPullRefreshEnabled())
             recycler.setLoadingMoreEnabled(isLoadMoreEnabled())
             recycler.setLoadingListener(this)
             // Layout manager is set before the adapter so grid span setup in the adapter can see
             // it.
             recycler.layoutManager = createLayoutManager()
-            setListAdapter(createListAdapter())
-            recycler.adapter = getListAdapter()!!
+            listAdapter = createListAdapter()
+            recycler.adapter = listAdapter!!
         }
     }
 
@@ -47,8 +47,8 @@ abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
         super.onNetworkError()
         // Both indicators are ended because the failed request may have been a refresh or a
         // load-more.
-        getRecyclerView()?.refreshComplete()
-        getRecyclerView()?.loadMoreComplete()
+        recyclerView?.refreshComplete()
+        recyclerView?.loadMoreComplete()
     }
 
     override fun showLoading(text: String?) {
@@ -56,25 +56,36 @@ abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
     }
 
     override fun onRefresh() {
-        setCurrentPage(1)
-        setReplaceData(true)
+        currentPage = 1
+        isReplaceData = true
         // Load-more stays off during a refresh; onPageLoaded turns it on again when there is a
         // next page.
-        getRecyclerView()?.setLoadingMoreEnabled(false)
-        loadData()
+        recyclerView?.setLoadingMoreEnabled(false)
+        loadFirstPage()
     }
 
     override fun onLoadMore() {
+        loadPage()
+    }
+
+    /**
+     * Requests page 1 after a refresh has reset the paging.
+     */
+    open fun loadFirstPage() {
+        loadData()
+    }
+
+    open fun loadPage() {
         // The page is advanced before the request, so loadData reads the page it should fetch.
-        setCurrentPage(getCurrentPage() + 1)
-        setReplaceData(false)
+        currentPage += 1
+        isReplaceData = false
         loadData()
     }
 
     override fun initData() {
         // The first load starts through the recycler view's refresh rather than by calling
         // loadData directly.
-        getRecyclerView()?.refresh()
+        recyclerView?.refresh()
     }
 
     override fun onDestroy() {
@@ -83,7 +94,7 @@ abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
     }
 
     override fun onDestroyView() {
-        getRecyclerView()?.l()
+        recyclerView?.destroy()
         super.onDestroyView()
     }
 
@@ -95,74 +106,48 @@ abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
     abstract fun createListAdapter(): BaseListAdapter<D, BaseViewHolder<D>>
     abstract fun loadData()
 
-    protected open fun getListAdapter() = listAdapter
-
-    protected open fun setListAdapter(adapter: BaseListAdapter<D, BaseViewHolder<D>>?) {
-        listAdapter = adapter
-    }
-
     protected open fun isPullRefreshEnabled() = pullRefreshEnabled
 
     protected open fun isLoadMoreEnabled() = loadMoreEnabled
 
-    protected open fun isReplaceData() = replaceData
-
-    protected open fun getCurrentPage() = currentPage
-
-    protected open fun getPageSize() = pageSize
-
-    protected open fun setCurrentPage(page: Int) {
-        currentPage = page
-    }
-
-    protected open fun setReplaceData(replace: Boolean) {
-        replaceData = replace
-    }
-
     protected open fun onPageLoaded(data: PageEntity<D>) {
-        getListAdapter()?.let { adapter ->
+        listAdapter?.let { adapter ->
             if (data.list == null) {
-                if (isReplaceData()) {
+                if (isReplaceData) {
                     adapter.clear2()
-                    getRecyclerView()?.refreshComplete()
+                    recyclerView?.refreshComplete()
                 } else {
-                    getRecyclerView()?.loadMoreComplete()
+                    recyclerView?.loadMoreComplete()
                     // The no-more footer is only shown under existing items; an empty list just
                     // disables loading more.
-                    if (adapter.getDataCount() > 0) {
-                        getRecyclerView()?.setNoMore(true)
+                    if (adapter.dataCount > 0) {
+                        recyclerView?.setNoMore(true)
                     } else {
-                        getRecyclerView()?.setLoadingMoreEnabled(false)
+                        recyclerView?.setLoadingMoreEnabled(false)
                     }
                 }
                 return
             }
-            if (isReplaceData()) {
-                getRecyclerView()?.refreshComplete()
+            if (isReplaceData) {
+                recyclerView?.refreshComplete()
                 adapter.clear2()
                 adapter.setItems(data.list)
             } else {
-                getRecyclerView()?.loadMoreComplete()
+                recyclerView?.loadMoreComplete()
                 // Appends at the end, after the items already shown.
-                adapter.addItems(getListAdapter()!!.getDataCount(), data.list)
+                adapter.addItems(listAdapter!!.dataCount, data.list)
             }
             // Example: a refresh that returns 10 items with a next page enables load-more; a last
             // page with items shows no-more instead.
             if (data.isHasNextPage) {
-                getRecyclerView()?.setLoadingMoreEnabled(true)
+                recyclerView?.setLoadingMoreEnabled(true)
             } else {
-                if (adapter.getDataCount() > 0) {
-                    getRecyclerView()?.setNoMore(true)
+                if (adapter.dataCount > 0) {
+                    recyclerView?.setNoMore(true)
                 } else {
-                    getRecyclerView()?.setLoadingMoreEnabled(false)
+                    recyclerView?.setLoadingMoreEnabled(false)
                 }
             }
         }
-    }
-
-    protected open fun getRecyclerView() = this.recyclerView
-
-    protected open fun setRecyclerView(xRecyclerView: MyXRecyclerView?) {
-        recyclerView = xRecyclerView
     }
 }

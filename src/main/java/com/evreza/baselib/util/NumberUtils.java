@@ -11,9 +11,8 @@ public class NumberUtils {
         // 4 即 BigDecimal.ROUND_HALF_UP
         int rdRule = 4;
 
-        // new BigDecimal(double) keeps binary error. 0.15 is stored slightly below 0.15, so it
-        // rounds to 0.1.
-        BigDecimal bigDecimal = new BigDecimal(num).setScale(1, rdRule);
+        // valueOf goes through the double's shortest decimal text, so 0.15 rounds to 0.2.
+        BigDecimal bigDecimal = BigDecimal.valueOf(num).setScale(1, rdRule);
 
         BigDecimal newNumber = bigDecimal;
         // Scale is already 1, so the # digit never prints: 2 gives "2.0".

@@ -17,11 +17,11 @@ public class TimeUtils {
         int second;
 
         second = seconds % 3600;
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hour = seconds / 3600;
             if (second == 0) {
                 min = 0;
-            } else if (second > 60) {
+            } else if (second >= 60) {
                 min = second / 60;
                 second = second % 60;
             } else {

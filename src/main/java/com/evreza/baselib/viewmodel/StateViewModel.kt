@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.evreza.baselib.R
-import com.evreza.baselib.util.ResourceUtil
+import com.evreza.baselib.util.ResUtils
 
 /**
  * 状态 ViewModel
@@ -26,7 +26,7 @@ open class StateViewModel : ViewModel() {
     /**
      * 获取字符串资源
      */
-    protected open fun getString(@StringRes resource: Int): String = ResourceUtil.getString(resource)
+    protected open fun getString(@StringRes resource: Int): String = ResUtils.getString(resource)
 
     /**
      * 显示内容页面

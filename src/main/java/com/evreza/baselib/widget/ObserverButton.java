@@ -104,7 +104,7 @@ public class ObserverButton extends AppCompatTextView {
      * at the fields passed in this call, and later edits recheck all of them. Passing no fields
      * enables the button.
      */
-    public void bindEditTexts(EditText... editTexts) {
+    public void bindInputs(EditText... editTexts) {
         boolean hasContent = true;
         for (EditText editText : editTexts) {
             editText.addTextChangedListener(textWatcher);
@@ -122,7 +122,7 @@ public class ObserverButton extends AppCompatTextView {
     }
 
     /**
-     * Only fields bound after this call get the new watcher, because bindEditTexts attaches
+     * Only fields bound after this call get the new watcher, because bindInputs attaches
      * whichever watcher is current at that moment.
      */
     public void setTextWatcher(TextWatcher textWatcher) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evreza.baselib.R;
-import com.evreza.baselib.util.DisplayUtils;
+import com.evreza.baselib.util.DpUtils;
 
 /**
  * <pre>
@@ -77,9 +77,9 @@ public class ScrollbarRecyclerView extends RecyclerView {
         super(context, attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScrollbarRecyclerView);
-        barLength = (int) typedArray.getDimension(R.styleable.ScrollbarRecyclerView_bar_length, DisplayUtils.dpToPx(38.0F));
-        barWidth = (int) typedArray.getDimension(R.styleable.ScrollbarRecyclerView_bar_width, DisplayUtils.dpToPx(4.0F));
-        typedArray.getDimension(R.styleable.ScrollbarRecyclerView_bar_margin, DisplayUtils.dpToPx(11.0F));
+        barLength = (int) typedArray.getDimension(R.styleable.ScrollbarRecyclerView_bar_length, DpUtils.dp2px(38.0F));
+        barWidth = (int) typedArray.getDimension(R.styleable.ScrollbarRecyclerView_bar_width, DpUtils.dp2px(4.0F));
+        typedArray.getDimension(R.styleable.ScrollbarRecyclerView_bar_margin, DpUtils.dp2px(11.0F));
         barBgColor = typedArray.getColor(R.styleable.ScrollbarRecyclerView_bar_bg_color, context.getResources().getColor(R.color.gray_d8));
         barColor = typedArray.getColor(R.styleable.ScrollbarRecyclerView_bar_color, context.getResources().getColor(R.color.color_3acce1));
         typedArray.recycle();
@@ -98,7 +98,7 @@ public class ScrollbarRecyclerView extends RecyclerView {
         int halfBarLength = barLength / 2;
         // The track is centred on the screen width, not the view width. Example: a 1080px screen
         // and a 76px bar start it at 502px.
-        barStartX = DisplayUtils.getScreenWidth(context) / 2 - barLength / 2;
+        barStartX = DpUtils.getScreenWidth(context) / 2 - barLength / 2;
 
         addOnScrollListener(new OnScrollListener() {
             @Override

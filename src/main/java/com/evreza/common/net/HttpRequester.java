@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.evreza.baselib.BaseApplication;
-import com.evreza.baselib.config.ServerConfig;
+import com.evreza.baselib.net.ServerConfig;
 import com.evreza.common.net.callback.JsonCallback;
 import com.tamic.novate.cache.CookieCacheImpl;
 import com.tamic.novate.callback.ResponseCallback;
@@ -18,12 +18,23 @@ public class HttpRequester {
   private HttpClient.HttpRequestBuilder requestBuilder;
   private String baseUrl;
   private static boolean cookieEnabled = true;
+  private static PersistentCookieJar cookieJar;
 
   private HttpRequester() {
-    // cookieEnabled is read here, so setCookieDisabled affects only requesters created afterwards.
-    new PersistentCookieJar(new CookieCacheImpl(),
-        new SharedPrefsCookiePersistor(BaseApplication.getAppContext()), cookieEnabled);
-    requestBuilder = new HttpClient.HttpRequestBuilder(BaseApplication.getAppContext());
+    requestBuilder = new HttpClient.HttpRequestBuilder(BaseApplication.getAppContext())
+        .cookieJar(getCookieJar());
+  }
+
+  /**
+   * The one persisted cookie jar of the app, built on first use; the Retrofit client shares it.
+   * setCookieDisabled switches it at once for every request that follows.
+   */
+  public synchronized static PersistentCookieJar getCookieJar() {
+    if (cookieJar == null) {
+      cookieJar = new PersistentCookieJar(new CookieCacheImpl(),
+          new SharedPrefsCookiePersistor(BaseApplication.getAppContext()), cookieEnabled);
+    }
+    return cookieJar;
   }
 
   /**
@@ -74,6 +85,7 @@ public class HttpRequester {
    */
   public synchronized static void setCookieDisabled(boolean disabled) {
     cookieEnabled = !disabled;
+    getCookieJar().setEnabled(cookieEnabled);
   }
 
   public void postWithParams(String path, RequestParams params, JsonCallback callback) {

@@ -6,8 +6,8 @@ import com.tamic.novate.cache.CookieCache;
 import com.tamic.novate.cookie.ClearableCookieJar;
 import com.tamic.novate.cookie.CookiePersistor;
 
-import i.n;
-import i.x;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,31 +60,38 @@ public class PersistentCookieJar implements ClearableCookieJar {
   }
 
   /**
+   * Sets sessionOnly on a live jar, as the constructor's enabled does.
+   */
+  public synchronized void setEnabled(boolean enabled) {
+    this.sessionOnly = enabled;
+  }
+
+  /**
    * Only entries that pass filterSessionCookies reach the cache and the persistor; everything else
    * in the response is dropped.
    */
   @Override
-  public synchronized void saveFromResponse(x url,
-      List<n> cookies) {
+  public synchronized void saveFromResponse(HttpUrl url,
+      List<Cookie> cookies) {
     //保存特定的cookies
     cookieCache.addAll(filterSessionCookies(cookies));
     cookiePersistor.saveAll(filterSessionCookies(cookies));
   }
 
   @Override
-  public synchronized List<n> loadForRequest(x url) {
-    List<n> removedCookies = new ArrayList<>();
-    List<n> validCookies = new ArrayList<>();
+  public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+    List<Cookie> removedCookies = new ArrayList<>();
+    List<Cookie> validCookies = new ArrayList<>();
 
     //过滤掉过期Cookies
-    for (Iterator<n> it = cookieCache.iterator(); it.hasNext(); ) {
-      n currentCookie = it.next();
+    for (Iterator<Cookie> it = cookieCache.iterator(); it.hasNext(); ) {
+      Cookie currentCookie = it.next();
       if (isCookieExpired(currentCookie)) {
         //添加过期的Cookies到removedCookies,并从内存中删除
         removedCookies.add(currentCookie);
         it.remove();
 
-      } else if (currentCookie.i(url)) {
+      } else if (currentCookie.matches(url)) {
         //获取与当前请求匹配的Cookies
         validCookies.add(currentCookie);
       }
@@ -95,13 +102,13 @@ public class PersistentCookieJar implements ClearableCookieJar {
     if (sessionOnly) {
       return validCookies;
     } else {
-      List<n> defaultCookies = new ArrayList<>();
+      List<Cookie> defaultCookies = new ArrayList<>();
       if (validCookies.size() > 0) {
-        n temp = validCookies.get(0);
-        n defaultCookie = new n.a()
-            .g(temp.j()).j("")
-            .h(temp.k())
-            .b(temp.e()).a();
+        Cookie temp = validCookies.get(0);
+        Cookie defaultCookie = new Cookie.Builder()
+            .name(temp.name()).value("")
+            .path(temp.path())
+            .domain(temp.domain()).build();
 
         defaultCookies.add(defaultCookie);
       }
@@ -127,11 +134,11 @@ public class PersistentCookieJar implements ClearableCookieJar {
   /**
    * Keeps only the SHIRO_SESSION_ID cookies whose value is not "deleteMe".
    */
-  private static List<n> filterSessionCookies(List<n> cookies) {
-    List<n> persistentCookies = new ArrayList<>();
-    for (n cookie : cookies) {
-      if ("SHIRO_SESSION_ID".equals(cookie.j()) && !"deleteMe".equals(
-          cookie.o())) {
+  private static List<Cookie> filterSessionCookies(List<Cookie> cookies) {
+    List<Cookie> persistentCookies = new ArrayList<>();
+    for (Cookie cookie : cookies) {
+      if ("SHIRO_SESSION_ID".equals(cookie.name()) && !"deleteMe".equals(
+          cookie.value())) {
         persistentCookies.add(cookie);
       }
     }
@@ -143,9 +150,9 @@ public class PersistentCookieJar implements ClearableCookieJar {
    *
    * @param cookie The cookie to check.
    */
-  private static boolean isCookieExpired(n cookie) {
+  private static boolean isCookieExpired(Cookie cookie) {
     Log.e("NetDebug",
-        "isCookieExpired: " + (cookie.f() < System.currentTimeMillis()));
-    return cookie.f() < System.currentTimeMillis();
+        "isCookieExpired: " + (cookie.expiresAt() < System.currentTimeMillis()));
+    return cookie.expiresAt() < System.currentTimeMillis();
   }
 }

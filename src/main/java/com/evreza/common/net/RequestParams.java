@@ -24,7 +24,7 @@ public class RequestParams {
    */
   public void addJson(String string) {
     try {
-      e.a.a.e_2 jsonObject = e.a.a.a.parseObject(string);
+      com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(string);
       if (params == null) {
         params = new LinkedHashMap<>();
       }

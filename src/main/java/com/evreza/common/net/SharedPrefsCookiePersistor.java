@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.tamic.novate.cookie.CookiePersistor;
 import com.tamic.novate.cookie.SerializableCookie;
 
-import i.n;
+import okhttp3.Cookie;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Implementation of {@link CookiePersistor} which persists {@link n}s in
+ * Implementation of {@link CookiePersistor} which persists {@link Cookie}s in
  * a {@link SharedPreferences} object.
  */
 @SuppressLint("CommitPrefEdits")
@@ -36,15 +36,15 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
 
     /**
      * Cookies that produce the same key replace each other when saved; the scheme part depends
-     * only on m().
+     * only on secure().
      */
-    private static String buildCookieKey(n cookie) {
-        return (cookie.m() ? "https" : "http") + "://" + cookie.e() + cookie.k() + "|" + cookie.j();
+    private static String buildCookieKey(Cookie cookie) {
+        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
     }
 
     @Override
-    public List<n> loadAll() {
-        List<n> cookies = new ArrayList<>(prefs.getAll().size());
+    public List<Cookie> loadAll() {
+        List<Cookie> cookies = new ArrayList<>(prefs.getAll().size());
 
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
             // Every value in this preferences file is cast to String, so nothing else may be
@@ -57,10 +57,10 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
     }
 
     @Override
-    public void saveAll(Collection<n> cookies) {
+    public void saveAll(Collection<Cookie> cookies) {
         SharedPreferences.Editor editor = prefs.edit();
 
-        for (n cookie : cookies) {
+        for (Cookie cookie : cookies) {
             editor.putString(buildCookieKey(cookie), new SerializableCookie().encode(cookie));
         }
 
@@ -69,10 +69,10 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
     }
 
     @Override
-    public void removeAll(Collection<n> cookies) {
+    public void removeAll(Collection<Cookie> cookies) {
         SharedPreferences.Editor editor = prefs.edit();
 
-        for (n cookie : cookies) {
+        for (Cookie cookie : cookies) {
             // The key is rebuilt the same way as in saveAll, so a removal matches only a cookie
             // with identical key fields.
             editor.remove(buildCookieKey(cookie));

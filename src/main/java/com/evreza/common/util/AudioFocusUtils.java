@@ -10,9 +10,9 @@ public class AudioFocusUtils {
      * Audio focus calls need API level 8.
      */
     @TargetApi(8)
-    public static boolean setAudioFocus(Context context, boolean isFocus) {
+    public static boolean setPaused(Context context, boolean isPaused) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        if(isFocus) {
+        if(!isPaused) {
             // With a null listener, later focus loss is never reported. Returns true only when
             // transient focus is granted.
             int res = audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);

@@ -9,8 +9,8 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.evreza.baselib.BaseApplication
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
-import com.evreza.baselib.net.ApiServiceFactory
-import com.evreza.baselib.net.RxTransformers
+import com.evreza.baselib.net.RetrofitHelper
+import com.evreza.baselib.net.ThreadSchedulerTransformer
 import com.evreza.baselib.util.LogUtils
 import com.evreza.baselib.util.NumberUtils
 import com.evreza.baselib.util.ResUtils
@@ -44,7 +44,7 @@ import io.reactivex.functions.Function
 object CarMonitorRepository {
 
     private val monitorApi by lazy {
-        ApiServiceFactory.create(MonitorApi::class.java)
+        RetrofitHelper.create(MonitorApi::class.java)
     }
 
     /**
@@ -73,7 +73,7 @@ object CarMonitorRepository {
         // MonitorApi.searchCar takes vehicleCode before selfNo, which is the reverse of this
         // method's parameter order.
         monitorApi.searchCar(key, carNo, carVin, vehicleCode, selfNo)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -123,7 +123,7 @@ object CarMonitorRepository {
 
     fun clearSearchHistory(observer: Observer<Any>) {
         Observable.create(CarMonitorRepository.ClearSearchHistorySubscriber)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -136,7 +136,7 @@ object CarMonitorRepository {
         // counts for this time range.
         monitorApi    .getCarBreakDownAlarmDetailsList(terminalId, startTime, endTime, page, pageSize)
             .map(BreakDownAlarmMapper(alarmNumList))
-            .compose(RxTransformers.applySchedulers())
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
@@ -144,13 +144,14 @@ object CarMonitorRepository {
             terminalId: String,
             startTime: String,
             endTime: String,
-            observer: Observer<BaseData<List<AlarmNumInDayEntity>>>
+            observer: Observer<BaseData<Any>>
     ) {
         monitorApi.getCarBreakAlarmNumInDay(
                 terminalId,
                 startTime,
                 endTime
-        ).compose(RxTransformers.applySchedulers())
+        ).map { it as BaseData<Any> }
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -164,7 +165,7 @@ object CarMonitorRepository {
         // headers can be found.
         monitorApi.getCarConditionAbnormalAlarmDetailsList(terminalId, startTime, endTime, page, pageSize)
                 .map(ConditionAbnormalAlarmMapper(alarmNumList))
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -172,10 +173,11 @@ object CarMonitorRepository {
             terminalId: String,
             startTime: String,
             endTime: String,
-            observer: Observer<BaseData<List<AlarmNumInDayEntity>>>
+            observer: Observer<BaseData<Any>>
     ) {
         monitorApi.getCarConditionAbnormalAlarmNumInDay(terminalId, startTime, endTime)
-                .compose(RxTransformers.applySchedulers())
+                .map { it as BaseData<Any> }
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -191,7 +193,7 @@ object CarMonitorRepository {
         // The !! cannot throw here because isEmpty already covers null.
         val callEndTime = if (TextUtils.isEmpty(endTime)) startTime else endTime!!
         monitorApi.getCarConditionAlarmList(type, carNos, startTime, callEndTime)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -201,13 +203,13 @@ object CarMonitorRepository {
     fun getCarList(obsever: Observer<BaseData<PageEntity<CarItemEntity>>>) {
         // Always requests page 1 with 200 rows, so only the first 200 cars are returned.
         monitorApi.getCarListWithUser(1, 200, null)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(obsever)
     }
 
     fun getSearchHistory(observer: Observer<List<UserSearchCarEntityDB>>) {
         Observable.create(SearchHistorySubscriber)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -218,7 +220,7 @@ object CarMonitorRepository {
             observer: Observer<BaseData<List<AlarmNumInDayEntity>>>
     ) {
         monitorApi.getDangerDriveAlarmNumInDay(terminalId, startTime, endTime)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -228,7 +230,7 @@ object CarMonitorRepository {
             observer: Observer<BaseData<PageEntity<DangerDriveDetailsItemEntity>>>
     ) {
         monitorApi.getDangerDriveDetailsList(terminalId, startTime, endTime, page, pageSize)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -243,7 +245,7 @@ object CarMonitorRepository {
         // The same end-time fallback as getConditionAlarmList.
         val callEndTime = if (TextUtils.isEmpty(endTime)) startTime else endTime!!
         monitorApi.getDriveAlarmList(type, terminalIds, startTime, callEndTime)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -257,7 +259,7 @@ object CarMonitorRepository {
         // The same end-time fallback as getConditionAlarmList.
         val callEndTime = if (TextUtils.isEmpty(endTime)) startTime else endTime!!
         monitorApi.getHighOilAlarmList(terminalIds, startTime, callEndTime)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -271,29 +273,29 @@ object CarMonitorRepository {
         // Unlike the other list queries, end is required here and passed through unchanged.
         val terminalIds = joinTerminalIds(carList)
         monitorApi.getOilAbnormalList(type, terminalIds.toString(), start, end)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
     fun getCarRecentlyInfo2(terminalId: String, observer: Observer<BaseData<CarRecentlyInfoBean>>) {
         monitorApi.getCarRecentlyInfo(terminalId)
                 .map(CarMonitorRepository.RecentlyInfoAddressMapper)
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
     /**
      * 获取今日报警车数
      */
-    fun getTodayAlarmCarNum2(obsever: Observer<BaseData<TodayAlarmCarNumEntity>>) {
+    fun getTodayAlarmCarNum(obsever: Observer<BaseData<TodayAlarmCarNumEntity>>) {
         monitorApi.getTodayAlarmCarNum()
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(obsever)
     }
 
     fun saveSearchCar(entity: CarItemEntity, observer: Observer<Any>) {
         Observable.create(SaveSearchCarSubscriber(entity))
-                .compose(RxTransformers.applySchedulers())
+                .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
@@ -310,20 +312,20 @@ object CarMonitorRepository {
         var searchKey = "selfNo"
         val perspectiveCache = UserDefaultPerspectiveCache.getInstance()
         val perspectiveField = perspectiveCache.defaultPerspectiveField
-        ResUtils.getStringArray2(R.array.default_perspective_name)
-        if (perspectiveField == ResUtils.getString2(R.string.default_perspective_self_no)) {
+        ResUtils.getStringArray(R.array.default_perspective_name)
+        if (perspectiveField == ResUtils.getString(R.string.default_perspective_self_no)) {
             selfNo = keyword
             carVin = null
             carNo = null
             searchKey = "selfNo"
             vehicleCode = null
-        } else if (perspectiveField == ResUtils.getString2(R.string.default_perspective_car_no)) {
+        } else if (perspectiveField == ResUtils.getString(R.string.default_perspective_car_no)) {
             carNo = keyword
             selfNo = null
             searchKey = "carNo"
             carVin = null
             vehicleCode = null
-        } else if (perspectiveField == ResUtils.getString2(R.string.default_perspective_vin)) {
+        } else if (perspectiveField == ResUtils.getString(R.string.default_perspective_vin)) {
             carVin = keyword
             selfNo = null
             carNo = null
@@ -507,14 +509,14 @@ object CarMonitorRepository {
                     var searchValue: String
                     // The order of these checks differs from searchCars, but each perspective
                     // string still maps to the same field. Anything unmatched uses vehicleCode.
-                    if (perspective == ResUtils.getString2(R.string.default_perspective_vin)) {
+                    if (perspective == ResUtils.getString(R.string.default_perspective_vin)) {
                         searchValue = entity.carVin
-                    } else if (perspective == ResUtils.getString2(
+                    } else if (perspective == ResUtils.getString(
                                     R.string.default_perspective_car_no
                             )
                     ) {
                         searchValue = entity.carNo
-                    } else if (perspective == ResUtils.getString2(
+                    } else if (perspective == ResUtils.getString(
                                     R.string.default_perspective_self_no
                             )
                     ) {

@@ -7,7 +7,7 @@ import com.evreza.baselib.net.ThreadSchedulerTransformer
 import com.evreza.hqcustomer.data.api.HomeApi
 import com.evreza.hqcustomer.data.entity.HomeBannerEntity
 import com.evreza.hqcustomer.data.entity.NewsItemEntity
-import f.a.s
+import io.reactivex.Observer
 
 object HomeRepository {
     /**
@@ -18,13 +18,13 @@ object HomeRepository {
     private val homeApi: HomeApi
         get() = homeApiLazy.value
 
-    fun loadHomeBanners(observer: s<BaseData<List<HomeBannerEntity>>>) {
-        homeApi.homeBanner
+    fun loadHomeBanners(observer: Observer<BaseData<List<HomeBannerEntity>>>) {
+        homeApi.getHomeBanner()
             .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
-    fun loadNews(page: Int, pageSize: Int, type: Int, callback: s<BaseData<PageEntity<NewsItemEntity>>>) {
+    fun loadNews(page: Int, pageSize: Int, type: Int, callback: Observer<BaseData<PageEntity<NewsItemEntity>>>) {
         // Only page, pageSize and type vary between calls. The 2 and the trailing 1 are sent
         // unchanged every time.
         homeApi.getNews(page, pageSize, 2, type, 1)

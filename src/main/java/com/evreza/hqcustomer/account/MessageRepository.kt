@@ -17,8 +17,8 @@ import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.data.api.MessageApi
 import com.evreza.hqcustomer.data.entity.message.MessageTypeItemEntity
 import com.evreza.hqcustomer.data.entity.message.MessageWithTypeItemEntity
-import f.a.a0.o
-import f.a.s
+import io.reactivex.Observer
+import io.reactivex.functions.Function
 
 /**
  * 消息数据仓库。
@@ -46,7 +46,7 @@ object MessageRepository {
         endTime: String,
         page: Int,
         pageSize: Int,
-        observer: s<BaseData<PageEntity<MessageWithTypeItemEntity>>>,
+        observer: Observer<BaseData<PageEntity<MessageWithTypeItemEntity>>>,
     ) {
         // The address mapping is applied before the scheduler transformer, so it sits upstream of
         // it. getFromLocation blocks until each lookup returns.
@@ -56,7 +56,7 @@ object MessageRepository {
             .subscribe(observer)
     }
 
-    fun loadMessageTypes(observer: s<BaseData<List<MessageTypeItemEntity>>>) {
+    fun loadMessageTypes(observer: Observer<BaseData<List<MessageTypeItemEntity>>>) {
         messageApi.getMessageTypeList("appMessageCenter")
             .map(MessageTypeMapper())
             .compose(ThreadSchedulerTransformer.create())
@@ -66,7 +66,7 @@ object MessageRepository {
     /**
      * 按消息类型补齐界面展示用的图片和选中色。
      */
-    private class MessageTypeMapper : o<BaseData<List<MessageTypeItemEntity>>, BaseData<List<MessageTypeItemEntity>>> {
+    private class MessageTypeMapper : Function<BaseData<List<MessageTypeItemEntity>>, BaseData<List<MessageTypeItemEntity>>> {
         override fun apply(result: BaseData<List<MessageTypeItemEntity>>): BaseData<List<MessageTypeItemEntity>> {
             // Non-200 responses pass through untouched, so the observer still receives the
             // server's code.
@@ -118,7 +118,7 @@ object MessageRepository {
     /**
      * 把消息的经纬度逆地理编码为可读地址。
      */
-    private class MessageAddressFilter : o<BaseData<PageEntity<MessageWithTypeItemEntity>>, BaseData<PageEntity<MessageWithTypeItemEntity>>> {
+    private class MessageAddressFilter : Function<BaseData<PageEntity<MessageWithTypeItemEntity>>, BaseData<PageEntity<MessageWithTypeItemEntity>>> {
         override fun apply(result: BaseData<PageEntity<MessageWithTypeItemEntity>>): BaseData<PageEntity<MessageWithTypeItemEntity>> {
             // Non-200 responses pass through untouched, with no lookups made.
             if (result.code != 200) {

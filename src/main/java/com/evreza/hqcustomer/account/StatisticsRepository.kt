@@ -20,8 +20,8 @@ import com.evreza.hqcustomer.data.entity.statistics.CarLineEntity
 import com.evreza.hqcustomer.data.entity.statistics.DriveAbnormalServerEntity
 import com.evreza.hqcustomer.data.entity.statistics.IntervalCarDetailsItemEntity
 import com.evreza.hqcustomer.data.entity.statistics.IntervalInfoEntity
-import f.a.a0.o
-import f.a.s
+import io.reactivex.Observer
+import io.reactivex.functions.Function
 
 object StatisticsRepository {
     private val statisticsApiLazy = lazy { RetrofitHelper.create(StatisticsApi::class.java) }
@@ -37,19 +37,19 @@ object StatisticsRepository {
     private val statisticsApi: StatisticsApi
         get() = statisticsApiLazy.value
 
-    fun loadCarNumInState(observer: s<BaseData<CarLineEntity>>) {
-        statisticsApi.carNumInState
+    fun loadCarNumInState(observer: Observer<BaseData<CarLineEntity>>) {
+        statisticsApi.getCarNumInState()
             .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
-    fun loadAbnormalNum(observer: s<BaseData<AbnormalNumServerEntity>>) {
-        statisticsApi.abnormalNum
+    fun loadAbnormalNum(observer: Observer<BaseData<AbnormalNumServerEntity>>) {
+        statisticsApi.getAbnormalNum()
             .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
-    fun loadIntervalInfo(observer: s<BaseData<IntervalInfoEntity>>) {
+    fun loadIntervalInfo(observer: Observer<BaseData<IntervalInfoEntity>>) {
         // Today's date from the device clock is sent as both start and end, so the range covers a
         // single day. The trailing 1 is fixed.
         val date = TimeUtils.formatNow("yyyy-MM-dd")
@@ -64,7 +64,7 @@ object StatisticsRepository {
                            endTime: String,
                            page: Int,
                            pageSize: Int,
-                           observer: s<BaseData<PageEntity<AbnormalEventItemEntity>>>
+                           observer: Observer<BaseData<PageEntity<AbnormalEventItemEntity>>>
     ) {
         // Only this list gets the address mapping, applied before the scheduler transformer
         // because each lookup blocks.
@@ -80,7 +80,7 @@ object StatisticsRepository {
                               endTime: String,
                               page: Int,
                               pageSize: Int,
-                              observer: s<BaseData<PageEntity<BadDriveBehaviorItemEntity>>>
+                              observer: Observer<BaseData<PageEntity<BadDriveBehaviorItemEntity>>>
     ) {
         // Bad-behaviour items get no address lookup and reach the observer as received.
         statisticsApi.getBadDriveBehaviorList(carNumber, type, startTime, endTime, page, pageSize)
@@ -88,8 +88,8 @@ object StatisticsRepository {
             .subscribe(observer)
     }
 
-    fun loadDriveAbnormalNum(observer: s<BaseData<DriveAbnormalServerEntity>>) {
-        statisticsApi.driveAbnormalNum
+    fun loadDriveAbnormalNum(observer: Observer<BaseData<DriveAbnormalServerEntity>>) {
+        statisticsApi.getDriveAbnormalNum()
             .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
@@ -99,7 +99,7 @@ object StatisticsRepository {
                                endTime: String,
                                page: Int,
                                pageSize: Int,
-                               observer: s<BaseData<PageEntity<IntervalCarDetailsItemEntity>>>
+                               observer: Observer<BaseData<PageEntity<IntervalCarDetailsItemEntity>>>
     ) {
         // The 1 and "intervalMileageStr" are sent on every call. Only car number, time range and
         // paging vary, and a null carNumber is passed through.
@@ -112,7 +112,7 @@ object StatisticsRepository {
     /**
      * 把异常事件的经纬度逆地理编码为地址文案。
      */
-    private class AbnormalEventAddressFilter : o<BaseData<PageEntity<AbnormalEventItemEntity>>, BaseData<PageEntity<AbnormalEventItemEntity>>> {
+    private class AbnormalEventAddressFilter : Function<BaseData<PageEntity<AbnormalEventItemEntity>>, BaseData<PageEntity<AbnormalEventItemEntity>>> {
         override fun apply(result: BaseData<PageEntity<AbnormalEventItemEntity>>): BaseData<PageEntity<AbnormalEventItemEntity>> {
             // Non-200 responses pass through untouched, with no lookups made.
             if (result.code != 200) {

@@ -1,8 +1,8 @@
 package com.evreza.hqcustomer.account
 
 import com.evreza.baselib.data.BaseData
-import com.evreza.baselib.net.NetworkManager
-import com.evreza.baselib.net.RxSchedulerUtils
+import com.evreza.baselib.net.RetrofitHelper
+import com.evreza.baselib.net.ThreadSchedulerTransformer
 import com.evreza.baselib.util.ResUtils
 import com.evreza.hqcustomer.MyApplication
 import com.evreza.hqcustomer.R
@@ -27,7 +27,7 @@ import io.reactivex.functions.Function
 object UserRepository {
 
     private val apiLazy = lazy {
-        NetworkManager.createApi(UserApi::class.java)
+        RetrofitHelper.create(UserApi::class.java)
     }
 
     private val databaseLazy = lazy {
@@ -47,7 +47,7 @@ object UserRepository {
      */
     fun loadLastLoginUser(observer: Observer<UserEntityDB>) {
         Observable.create(LastLoginSource)
-            .compose(RxSchedulerUtils.io())
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
@@ -55,8 +55,8 @@ object UserRepository {
      * 加载用户车辆信息
      */
     fun loadShowCarInfo(observer: Observer<BaseData<DrivingColumnResponse>>) {
-        userApi().showCarInfo
-            .compose(RxSchedulerUtils.io())
+        userApi().getShowCarInfo()
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
 
     }
@@ -64,14 +64,14 @@ object UserRepository {
     /**
      * 加载用户默认显示列（车辆信息）
      */
-    fun loadDefaultPerspective(observer: Observer<BaseData<ReportColumnEntity?>>) {
-        userApi().defaultPerspective.map(ReportColumnMapper)
-            .compose(RxSchedulerUtils.io())
+    fun loadDefaultPerspective(observer: Observer<BaseData<ReportColumnEntity>>) {
+        userApi().getUserDefaultPerspective().map(ReportColumnMapper)
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
-    private object ReportColumnMapper : Function<BaseData<ReportColumnEntity?>, BaseData<ReportColumnEntity?>> {
-        override fun apply(t: BaseData<ReportColumnEntity?>): BaseData<ReportColumnEntity?> {
+    private object ReportColumnMapper : Function<BaseData<ReportColumnEntity>, BaseData<ReportColumnEntity>> {
+        override fun apply(t: BaseData<ReportColumnEntity>): BaseData<ReportColumnEntity> {
             return t.also {
                 if (it.code == 200 && it.data != null) {
                     savePerspective(
@@ -126,19 +126,19 @@ object UserRepository {
             PerspectiveSaveMapper(
                 request
             )
-        ).compose(RxSchedulerUtils.io())
+        ).compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
     /**
      * 登录
      */
-    fun login2(
-        userName: String, password: String, clientId: String, observer: Observer<BaseData<LoginResponse?>>
+    fun login(
+        userName: String, password: String, clientId: String, observer: Observer<BaseData<LoginResponse>>
     ) {
         userApi().login(userName, password, 1, clientId)
             .map(LoginResultMapper(userName, password))
-            .compose(RxSchedulerUtils.io())
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
@@ -147,7 +147,7 @@ object UserRepository {
      */
     fun refreshSession(observer: Observer<BaseData<Any>>) {
         userApi().refreshCookie()
-            .compose(RxSchedulerUtils.io())
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
@@ -161,7 +161,7 @@ object UserRepository {
         observer: Observer<BaseData<Any>>
     ) {
         userApi().revisePwd(oldPwd, pwd, pwd2)
-            .compose(RxSchedulerUtils.io())
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe(observer)
     }
 
@@ -170,7 +170,7 @@ object UserRepository {
      */
     fun clearAutoLogin() {
         Observable.create(AutoLoginClearer)
-            .compose(RxSchedulerUtils.io())
+            .compose(ThreadSchedulerTransformer.create())
             .subscribe()
     }
 
@@ -178,7 +178,7 @@ object UserRepository {
         override fun subscribe(it: ObservableEmitter<Any?>) {
             getLastLoginUsers()?.run {
                 for (user in this) {
-                    user.isAutoLogin = false
+                    user.autoLogin = false
                     appDatabase()?.userDao()?.run {
                         updateUser(user)
                     }
@@ -195,9 +195,9 @@ object UserRepository {
         private val userName: String,
         private val password: String
     ) :
-        Function<BaseData<LoginResponse?>, BaseData<LoginResponse?>> {
+        Function<BaseData<LoginResponse>, BaseData<LoginResponse>> {
 
-        override fun apply(t: BaseData<LoginResponse?>): BaseData<LoginResponse?> {
+        override fun apply(t: BaseData<LoginResponse>): BaseData<LoginResponse> {
             return t.also {
                 if (it.code == 200) {
                     saveLoginUser(userName, password)
@@ -250,7 +250,7 @@ object UserRepository {
                     lastLoginUsers.run {
                         for (user in this) {
                             if (user != newUser) {
-                                user.isLastLogin = false
+                                user.lastLogin = false
                                 updateUser(user)
                             }
                         }

@@ -115,8 +115,8 @@ public class AlarmNumBindingImpl extends AlarmNumBinding {
       countTextString = countText.getResources().getString(2131820790, alarmNumNums);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.g(this.timeText, alarmNumNumsTime);
-      TextViewBindingAdapter.g(this.countText, countTextString);
+      TextViewBindingAdapter.setText(this.timeText, alarmNumNumsTime);
+      TextViewBindingAdapter.setText(this.countText, countTextString);
     }
   }
   // dirty flag

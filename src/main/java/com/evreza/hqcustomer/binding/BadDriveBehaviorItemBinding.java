@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.evreza.baselib.util.TimeUtils;
+import com.evreza.common.util.DateUtils;
 import com.evreza.hqcustomer.data.entity.statistics.BadDriveBehaviorItemEntity;
 
 /**
@@ -88,7 +88,7 @@ public class BadDriveBehaviorItemBinding extends BadDriveBehaviorBinding {
             // Example: a perspective of "A" and a value of "12" give "A: 12".
             String prefix = defaultPerspective + ": ";
             addressText = "发生地址: " + address;
-            time = TimeUtils.formatDate(alarmTime);
+            time = DateUtils.convertDateFormat(alarmTime, "yyyy-MM-dd HH:mm:ss");
             valueText = prefix + value;
         } else {
             valueText = null;

@@ -47,17 +47,17 @@ public class BreakDownAlarmDetailsBinding extends CarBreakDownAlarmDetailsItemBi
             );
         // mapBindings has already located these views, so their tags are cleared and setTag is
         // left free for other code.
-        this.TitleView.setTag(null);
-        this.TimeView.setTag(null);
-        this.PlateView.setTag(null);
-        this.LocationView.setTag(null);
+        this.titleView.setTag(null);
+        this.timeView.setTag(null);
+        this.plateView.setTag(null);
+        this.locationView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.Value1View.setTag(null);
-        this.Value2View.setTag(null);
-        this.Value3View.setTag(null);
-        this.Value4View.setTag(null);
-        this.Value5View.setTag(null);
+        this.valueView1.setTag(null);
+        this.valueView2.setTag(null);
+        this.valueView3.setTag(null);
+        this.valueView4.setTag(null);
+        this.valueView5.setTag(null);
         setRootTag(root);
         // Starts with everything pending, so the first executeBindings writes both the static
         // labels and the entity fields.
@@ -192,40 +192,40 @@ public class BreakDownAlarmDetailsBinding extends CarBreakDownAlarmDetailsItemBi
                 }
 
 
-                    // The icon and the text of Value5View both switch on
+                    // The icon and the text of valueView5 both switch on
                     // TextUtils.isEmpty(solutionVideo), which is true for null or "". Because both
                     // use the same condition, they always agree.
-                    Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230957Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230979 = androidx.appcompat.content.res.AppCompatResources.getDrawable(Value5View.getContext(), ((entitySolutionVideoIsEmpty) ? (2131230979) : (2131230957)));
-                    androidxDatabindingViewDataBindingSafeUnboxEntitySolutionVideoIsEmptyValue5ViewContextGetResourcesGetString2131820635Value5ViewContextGetResourcesGetString2131820950 = ((entitySolutionVideoIsEmpty) ? (Value5View.getResources().getString(2131820950)) : (Value5View.getResources().getString(2131820635)));
+                    Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230957Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230979 = androidx.appcompat.content.res.AppCompatResources.getDrawable(valueView5.getContext(), ((entitySolutionVideoIsEmpty) ? (2131230979) : (2131230957)));
+                    androidxDatabindingViewDataBindingSafeUnboxEntitySolutionVideoIsEmptyValue5ViewContextGetResourcesGetString2131820635Value5ViewContextGetResourcesGetString2131820950 = ((entitySolutionVideoIsEmpty) ? (valueView5.getResources().getString(2131820950)) : (valueView5.getResources().getString(2131820635)));
                 }
         if ((dirtyFlags & 0x8L) != 0) {
             // These labels depend only on resources, so they are built once per full rebind. Each
             // is the resource string followed by a colon, e.g. "X" becomes "X:".
-            TitleViewResourcesGetString2131820631TitleViewAndroidStringColon = (TitleView.getResources().getString(2131820631)) + (":");
-            Value1ViewResourcesGetString2131820634Value1ViewAndroidStringColon = (Value1View.getResources().getString(2131820634)) + (":");
-            PlateViewResourcesGetString2131820632PlateViewAndroidStringColon = (PlateView.getResources().getString(2131820632)) + (":");
-            Value5ViewResources2131820795Value5ViewAndroidStringColon = (Value3View.getResources().getString(2131820795)) + (":");
+            TitleViewResourcesGetString2131820631TitleViewAndroidStringColon = (titleView.getResources().getString(2131820631)) + (":");
+            Value1ViewResourcesGetString2131820634Value1ViewAndroidStringColon = (valueView1.getResources().getString(2131820634)) + (":");
+            PlateViewResourcesGetString2131820632PlateViewAndroidStringColon = (plateView.getResources().getString(2131820632)) + (":");
+            Value5ViewResources2131820795Value5ViewAndroidStringColon = (valueView3.getResources().getString(2131820795)) + (":");
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // The mapping is faultCode to TimeView, solutionDescribe to LocationView, faultSource
-            // to Value2View and happenTime to Value4View.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TimeView, entityFaultCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.LocationView, entitySolutionDescribe);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Value2View, entityFaultSource);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Value4View, entityHappenTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.Value5View, Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230957Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230979);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Value5View, androidxDatabindingViewDataBindingSafeUnboxEntitySolutionVideoIsEmptyValue5ViewContextGetResourcesGetString2131820635Value5ViewContextGetResourcesGetString2131820950);
+            // The mapping is faultCode to timeView, solutionDescribe to locationView, faultSource
+            // to valueView2 and happenTime to valueView4.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, entityFaultCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, entitySolutionDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView2, entityFaultSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView4, entityHappenTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.valueView5, Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230957Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230979);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView5, androidxDatabindingViewDataBindingSafeUnboxEntitySolutionVideoIsEmptyValue5ViewContextGetResourcesGetString2131820635Value5ViewContextGetResourcesGetString2131820950);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TitleView, TitleViewResourcesGetString2131820631TitleViewAndroidStringColon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Value1View, Value1ViewResourcesGetString2131820634Value1ViewAndroidStringColon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.PlateView, PlateViewResourcesGetString2131820632PlateViewAndroidStringColon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Value3View, Value5ViewResources2131820795Value5ViewAndroidStringColon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, TitleViewResourcesGetString2131820631TitleViewAndroidStringColon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView1, Value1ViewResourcesGetString2131820634Value1ViewAndroidStringColon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateView, PlateViewResourcesGetString2131820632PlateViewAndroidStringColon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView3, Value5ViewResources2131820795Value5ViewAndroidStringColon);
         }
         // The listener is reattached when it changes or on a full rebind. Changing only the entity
         // leaves it in place.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.Value5View.setOnClickListener(clickListener);
+            this.valueView5.setOnClickListener(clickListener);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bigkoo.convenientbanner.R;
+import com.evreza.hqcustomer.R;
 
 /**
  * Binds one click listener onto both the button and the image view. Dirty bits are 0x1 for the
@@ -20,7 +20,6 @@ public class CalendarDialogBindingImpl extends CalendarDialogBinding {
     private static final SparseIntArray SPARSE_VIEWS;
     static {
         // title, calendarList and divider carry no expression and are found by id in slots 3 to 5.
-        // The title id resolves through the imported R class, not the app's own.
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(R.id.title, 3);
         SPARSE_VIEWS.put(com.evreza.hqcustomer.R.id.calendarList, 4);

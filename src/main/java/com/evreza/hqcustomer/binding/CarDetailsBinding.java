@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.evreza.hqcustomer.ui.monitor.car.details.MenuItem;
+import com.evreza.hqcustomer.ui.monitor.car.details.CarDetailsPopup.MenuItem;
 
 /**
  * One detail menu row with avatar, divider and title, bound from a MenuItem and its index.
@@ -18,9 +18,9 @@ public abstract class CarDetailsBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected MenuItem mDetailData;
+  protected MenuItem detailData;
 
-  protected Integer mIndex;
+  protected Integer index;
 
   protected CarDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, View divider, TextView titleText) {

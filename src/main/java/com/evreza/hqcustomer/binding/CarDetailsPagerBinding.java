@@ -18,13 +18,13 @@ import com.evreza.baselib.binding.TitleBarBinding;
 public abstract class CarDetailsPagerBinding extends ViewDataBinding {
 
     @Bindable
-    protected java.lang.String mPageTitle;
+    protected java.lang.String pageTitle;
     @Bindable
-    protected com.evreza.hqcustomer.data.entity.BaseCarEntity mCarEntity;
+    protected com.evreza.hqcustomer.data.entity.BaseCarEntity carEntity;
     @Bindable
-    protected java.lang.Boolean mHasNext;
+    protected java.lang.Boolean hasNext;
     @Bindable
-    protected java.lang.Boolean mLoading;
+    protected java.lang.Boolean loading;
     // views
     @NonNull
     public final android.widget.Button confirmButton;

@@ -143,7 +143,7 @@ public class CarItemBinding3 extends CarItemIndexBinding {
             IndicatorUtils.setMargin(this.root, indexVisible);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.e(this.valueText, selectDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.valueText, selectDrawable);
             TextViewBindingAdapter.setText(this.valueText, value);
         }
     }

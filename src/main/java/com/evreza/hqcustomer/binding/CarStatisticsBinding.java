@@ -25,11 +25,11 @@ public abstract class CarStatisticsBinding extends ViewDataBinding {
 
   public final View divider;
 
-  protected AbnormalNumLocalEntity mStatistics;
+  protected AbnormalNumLocalEntity statistics;
 
-  protected Integer mIndex;
+  protected Integer index;
 
-  protected BaseCarEntity mCarInfo;
+  protected BaseCarEntity carInfo;
 
   protected CarStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CarSelectorBinding refreshLayout, MyXRecyclerView recyclerView, TextView titleText,

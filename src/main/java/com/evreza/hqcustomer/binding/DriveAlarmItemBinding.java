@@ -22,12 +22,12 @@ public abstract class DriveAlarmItemBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  protected DriveAlarmItemEntity mItem;
+  protected DriveAlarmItemEntity item;
 
   /**
    * Boxed, so it stays null until set.
    */
-  protected Integer mIndex;
+  protected Integer index;
 
   protected DriveAlarmItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView plateText, TextView typeText, ImageView iconView, TextView timeText,

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.convenientbanner.R;
+import com.evreza.hqcustomer.R;
 
 public class EditSearchBindingImpl extends EditSearchBinding {
 
@@ -207,15 +207,15 @@ public class EditSearchBindingImpl extends EditSearchBinding {
       this.actionText.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewBindingAdapter.g(this.countText, stringValueOfCountText);
+      TextViewBindingAdapter.setText(this.countText, stringValueOfCountText);
     }
     // The keyword becomes the input's hint, not its text. A null keyword clears the hint.
     if ((dirtyFlags & 0x12L) != 0) {
       this.searchInput.setHint(keyword);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      TextViewBindingAdapter.e(this.actionText, actionTextDrawable);
-      TextViewBindingAdapter.g(this.actionText, actionTextString);
+      TextViewBindingAdapter.setDrawableStart(this.actionText, actionTextDrawable);
+      TextViewBindingAdapter.setText(this.actionText, actionTextString);
     }
   }
   // dirty flag

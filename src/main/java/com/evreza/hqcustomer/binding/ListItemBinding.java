@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bigkoo.convenientbanner.R;
+import com.evreza.hqcustomer.R;
 
 /**
  * Binds no variables. It only exposes a title text, a value text and a divider, all found by id.

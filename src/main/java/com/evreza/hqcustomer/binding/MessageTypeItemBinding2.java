@@ -35,7 +35,7 @@ public class MessageTypeItemBinding2 extends MessageTypeItemBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this._indicatorView.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameView.setTag(null);
@@ -140,7 +140,7 @@ public class MessageTypeItemBinding2 extends MessageTypeItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Image and colour both follow the single select value read above, so they switch
             // together.
-            com.evreza.baselib.widget.ImageLoaderKt.setImageRes(this._indicatorView, entityImageSelectResourceEntityImageNormalResource);
+            com.evreza.baselib.widget.ImageLoaderKt.setImageRes(this.iconView, entityImageSelectResourceEntityImageNormalResource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, entityCodeName);
             this.nameView.setTextColor(nameViewEntitySelectTextColorEntityTextColor);
         }

@@ -149,8 +149,8 @@ public class NewsItemBindingImpl extends NewsItemBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       ImageLoaderKt.loadImage(this.cover, newsItemImageUrl);
-      TextViewBindingAdapter.g(this.abstractText, newsItemNewsAbstract);
-      TextViewBindingAdapter.g(this.titleText, newsItemTitle);
+      TextViewBindingAdapter.setText(this.abstractText, newsItemNewsAbstract);
+      TextViewBindingAdapter.setText(this.titleText, newsItemTitle);
     }
     // The offset goes on the root layout whenever the badge count or a full invalidate is dirty.
     if ((dirtyFlags & 0x6L) != 0) {

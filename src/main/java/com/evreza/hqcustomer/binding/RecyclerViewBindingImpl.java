@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.convenientbanner.R;
+import com.evreza.hqcustomer.R;
 
 public class RecyclerViewBindingImpl extends RecyclerViewBinding {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evreza.hqcustomer.ui.statistics.overview.StatisticsViewModel;
+import com.evreza.hqcustomer.ui.statistics.overview.StatisticsPageViewModel;
 
 /**
  * Statistics overview binding. Only eleven of the constructor's views are kept as fields. The rest
@@ -40,7 +40,7 @@ public abstract class StatisticsBinding extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    protected StatisticsViewModel statistics;
+    protected StatisticsPageViewModel statistics;
 
     /**
      * The arguments follow the view-array order used by the implementation. Reordering them shifts
@@ -69,5 +69,5 @@ public abstract class StatisticsBinding extends ViewDataBinding {
     /**
      * Implementations store the view model and schedule a rebind.
      */
-    public abstract void setStatistics(StatisticsViewModel statistics);
+    public abstract void setStatistics(StatisticsPageViewModel statistics);
 }

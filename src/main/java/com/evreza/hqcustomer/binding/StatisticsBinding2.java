@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evreza.baselib.util.NumberUtils;
 import com.evreza.hqcustomer.data.entity.statistics.CarLineEntity;
 import com.evreza.hqcustomer.data.entity.statistics.IntervalInfoEntity;
-import com.evreza.hqcustomer.ui.statistics.overview.StatisticsViewModel;
+import com.evreza.hqcustomer.ui.statistics.overview.StatisticsPageViewModel;
 
 /**
  * Binds the statistics overview: vehicle counts from the view model's car line data, interval
@@ -107,7 +107,7 @@ public class StatisticsBinding2 extends StatisticsBinding {
         } else if (39 != variableId) {
             return false;
         } else {
-            setStatistics((StatisticsViewModel) variable);
+            setStatistics((StatisticsPageViewModel) variable);
         }
         return true;
     }
@@ -123,7 +123,7 @@ public class StatisticsBinding2 extends StatisticsBinding {
     }
 
     @Override
-    public void setStatistics(StatisticsViewModel statistics) {
+    public void setStatistics(StatisticsPageViewModel statistics) {
         this.statistics = statistics;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -136,15 +136,15 @@ public class StatisticsBinding2 extends StatisticsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCarLineData((androidx.lifecycle.s) object, fieldId);
+                return onChangeCarLineData((LiveData) object, fieldId);
             case 1:
-                return onChangeIntervalInfo((androidx.lifecycle.s) object, fieldId);
+                return onChangeIntervalInfo((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeCarLineData(androidx.lifecycle.s<CarLineEntity> carLineData, int fieldId) {
+    private boolean onChangeCarLineData(LiveData<CarLineEntity> carLineData, int fieldId) {
         // Only field id 0 marks data dirty; any other id returns false and causes no rebind.
         if (fieldId != 0) {
             return false;
@@ -155,7 +155,7 @@ public class StatisticsBinding2 extends StatisticsBinding {
         return true;
     }
 
-    private boolean onChangeIntervalInfo(androidx.lifecycle.s<IntervalInfoEntity> intervalInfo, int fieldId) {
+    private boolean onChangeIntervalInfo(LiveData<IntervalInfoEntity> intervalInfo, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -175,7 +175,7 @@ public class StatisticsBinding2 extends StatisticsBinding {
             this.mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = this.clickListener;
-        StatisticsViewModel statistics = this.statistics;
+        StatisticsPageViewModel statistics = this.statistics;
         LiveData<CarLineEntity> carLineData = null;
         String intervalMileageTotalStr = null;
         String allNumStr = null;

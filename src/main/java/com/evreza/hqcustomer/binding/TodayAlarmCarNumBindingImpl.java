@@ -31,12 +31,12 @@ public class TodayAlarmCarNumBindingImpl extends TodayAlarmCarNumBinding {
         // The constructor reads views at these indexes by position, so an index here must match
         // its cast there.
         viewIds.put(R.id.map_view, 12);
-        viewIds.put(com.google.android.material.R.id.content, 13);
+        viewIds.put(R.id.content, 13);
         viewIds.put(R.id.card, 14);
         viewIds.put(R.id.duration_text, 15);
         viewIds.put(R.id.overview_layout, 16);
         viewIds.put(R.id.summary_layout, 17);
-        viewIds.put(com.bigkoo.convenientbanner.R.id.line1, 18);
+        viewIds.put(R.id.line1, 18);
         viewIds.put(R.id.these_arrow, 19);
         viewIds.put(R.id.oil_layout, 20);
         viewIds.put(R.id.car_cond_layout, 21);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bigkoo.convenientbanner.R;
+import com.evreza.hqcustomer.R;
 import com.evreza.baselib.binding.ListHeaderBinding;
 
 /**

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.adapter.BaseListAdapter
-import com.evreza.baselib.util.DisplayUtils
+import com.evreza.common.util.DensityUtils
 import com.evreza.hqcustomer.data.entity.alarm.AlarmNumInDayEntity
 import com.evreza.hqcustomer.data.entity.alarm.BaseAlarmDetailsItemEntity
 import com.jcodecraeer.xrecyclerview.ArrowRefreshHeader
@@ -18,7 +18,7 @@ import com.jcodecraeer.xrecyclerview.ArrowRefreshHeader
  */
 class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
     private val headerRect = Rect()
-    private val headerHeight = DisplayUtils.dp2px(60f)
+    private val headerHeight = DensityUtils.dp2px(60f)
     /**
      * Kept between draws. When the top item carries no count, the last count shown stays on
      * screen.
@@ -118,18 +118,18 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
         // One paint is shared by both texts, so colour, size and alignment are reset before each
         // draw.
         textPaint.color = Color.parseColor("#454F63")
-        textPaint.textSize = DisplayUtils.sp2px(parent.context, 16f).toFloat()
+        textPaint.textSize = DensityUtils.sp2px(parent.context, 16).toFloat()
         textPaint.textAlign = Paint.Align.LEFT
         // The baseline sits at half the current height, so the text moves up as the header
         // shrinks.
-        canvas.drawText(headerDate, DisplayUtils.dp2px(21f).toFloat(), headerRect.height().toFloat() / 2, textPaint)
+        canvas.drawText(headerDate, DensityUtils.dp2px(21f).toFloat(), headerRect.height().toFloat() / 2, textPaint)
 
         textPaint.color = Color.parseColor("#2c2f3c")
-        textPaint.textSize = DisplayUtils.sp2px(parent.context, 18f).toFloat()
+        textPaint.textSize = DensityUtils.sp2px(parent.context, 18).toFloat()
         textPaint.textAlign = Paint.Align.RIGHT
         canvas.drawText(
             countText,
-            headerRect.right.toFloat() - DisplayUtils.dp2px(20f),
+            headerRect.right.toFloat() - DensityUtils.dp2px(20f),
             headerRect.height().toFloat() / 2,
             textPaint
         )

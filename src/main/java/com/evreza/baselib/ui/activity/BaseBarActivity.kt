@@ -14,10 +14,10 @@ abstract class BaseBarActivity<T : ViewDataBinding, VM : StateViewModel> : BaseA
      * 初始化状态栏颜色，以获取到自定义标题栏
      */
     override fun initStatusBar() {
-        // getBarView is called twice here, so it should return the same view each time. A null bar
-        // falls back to the default white style.
-        if (getBarView() != null) {
-            StatusBarUtils.initActivityTitleBar(this, getBarView()!!)
+        // getTitleView is called twice here, so it should return the same view each time. A null
+        // bar falls back to the default white style.
+        if (getTitleView() != null) {
+            StatusBarUtils.initActivityTitleBar(this, getTitleView()!!)
         } else {
             super.initStatusBar()
         }
@@ -27,5 +27,5 @@ abstract class BaseBarActivity<T : ViewDataBinding, VM : StateViewModel> : BaseA
      * 获取自定义的标题栏View
      * @return 自定义标题栏View
      */
-    abstract fun getBarView(): View?
+    abstract fun getTitleView(): View?
 }

@@ -104,7 +104,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
                 recyclerView.refreshComplete()
             } else {
                 recyclerView.loadMoreComplete()
-                if (this.adapter.getDataCount() > 0) {
+                if (this.adapter.dataCount > 0) {
                     recyclerView.setNoMore(true)
                 } else {
                     recyclerView.setLoadingMoreEnabled(false)
@@ -122,7 +122,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
                 // 加载更多状态
                 recyclerView.loadMoreComplete()
                 // New items are appended after the current last item.
-                this.adapter.addItems(this.adapter.getDataCount(), list)
+                this.adapter.addItems(this.adapter.dataCount, list)
             }
             // 判定页面是否允许加载更多
             if (data.isHasNextPage) {
@@ -130,7 +130,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
             } else {
                 // With no next page, a non-empty list shows the "no more" footer, while an empty
                 // list just disables load more.
-                if (this.adapter.getDataCount() > 0) {
+                if (this.adapter.dataCount > 0) {
                     recyclerView.setNoMore(true)
                 } else {
                     recyclerView.setLoadingMoreEnabled(false)
@@ -172,9 +172,15 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
     protected val recyclerView: MyXRecyclerView by lazy { createRecyclerView() }
 
     override fun onDestroy() {
+        onDestroy2()
         recyclerView.destroy()
         super.onDestroy()
     }
+
+    /**
+     * Runs first in onDestroy, while the list still exists.
+     */
+    protected open fun onDestroy2() {}
 
     override fun dismissLoading() {
         super.dismissLoading()
@@ -191,11 +197,18 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
         // to 1 and calls requestData. After two load-mores, pageIndex is 3.
         if (isRefreshEnabled) {
             // 如果有下拉刷新，触发一下下拉刷新处理
-            recyclerView.refresh()
+            refreshPage()
         } else {
             // 直接加载数据
             requestData()
         }
+    }
+
+    /**
+     * Reloads from page 1 through the pull-to-refresh path.
+     */
+    protected open fun refreshPage() {
+        recyclerView.refresh()
     }
 
     override fun initView() {

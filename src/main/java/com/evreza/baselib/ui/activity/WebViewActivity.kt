@@ -46,7 +46,7 @@ class WebViewActivity : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
         mBinding.run {
             // 初始化标题栏
-            StatusBarUtils.initActivityTitleView(
+            StatusBarUtils.initActivityTitleBar(
                     this@WebViewActivity, layoutTitle.tvTitle, true)
 
             // 实例化WebViewClient

@@ -3,19 +3,19 @@ package com.evreza.baselib.util.image
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import com.bumptech.glide.c
-import com.bumptech.glide.i_2
-import com.bumptech.glide.n.q.c.t
-import com.bumptech.glide.r.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ImageLoader {
     companion object {
         fun loadImage(context: Context, url: String, imageView: ImageView) {
             // A new request is built on every call; nothing is cached here.
-            val builder: i_2<Bitmap> = c.t(context).j()
-            builder.n(url)
-            builder.a(e_2.O())
-            builder.k(imageView)
+            val builder: RequestBuilder<Bitmap> = Glide.with(context).asBitmap()
+            builder.load(url)
+            builder.apply(RequestOptions.centerCropTransform())
+            builder.into(imageView)
         }
 
         fun loadImageResized(
@@ -25,17 +25,17 @@ class ImageLoader {
             radius: Int,
             size: Int
         ) {
-            val builder: i_2<Bitmap> = c.t(context).j()
-            builder.n(url)
-            // The same size value is passed to both V and k, and radius is passed as given with no
-            // range check.
-            val options = e_2.c(t(radius))
-                .V(size)
-                .k(size)
-                .i()
-            options.b()
-            builder.a(options)
-            builder.k(imageView)
+            val builder: RequestBuilder<Bitmap> = Glide.with(context).asBitmap()
+            builder.load(url)
+            // The same size value is passed to both placeholder and error, and radius is passed as
+            // given with no range check.
+            val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
+                .placeholder(size)
+                .error(size)
+                .dontAnimate()
+            options.autoClone()
+            builder.apply(options)
+            builder.into(imageView)
         }
     }
 }

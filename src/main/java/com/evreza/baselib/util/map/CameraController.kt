@@ -33,11 +33,13 @@ class CameraController(private val aMap: AMap) {
     /**
      * 以动画形式设置缩放级别
      */
-    fun setZoom(zoom: Float) {
-        val update = CameraUpdateFactory.zoomTo(zoom)
-        // The callback field is passed to animateCamera and may be null.
-        aMap.animateCamera(update, callback)
-    }
+    var zoom: Float
+        get() = aMap.cameraPosition.zoom
+        set(zoom) {
+            val update = CameraUpdateFactory.zoomTo(zoom)
+            // The callback field is passed to animateCamera and may be null.
+            aMap.animateCamera(update, callback)
+        }
 
     /**
      * 根据坐标列表的边界区域自动缩放（使所有坐标都显示在屏幕内）

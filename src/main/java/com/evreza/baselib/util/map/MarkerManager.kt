@@ -31,7 +31,7 @@ open class MarkerManager(private val mAMap: AMap) {
     /**
      * 添加 Marker
      */
-    fun addBitmapMarkerAt(
+    fun addMarkerAt(
         bitmapDescriptor: BitmapDescriptor,
         lat: Double,
         lng: Double

@@ -43,7 +43,7 @@ abstract class BaseVideoActivity<T : ViewDataBinding, VM : StateViewModel> : Bas
         val videoView: LiveTXCloudVideoView? = getVideoView()
         // In full screen, back only leaves full screen and returns to portrait. The activity is
         // not closed.
-        if (videoView != null && videoView.isFullScreen()) {
+        if (videoView != null && videoView.isFullScreen) {
             this@BaseVideoActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
             videoView.setFullScreen(false)

@@ -31,7 +31,8 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
 
     /**播放地址,以"rtmp://"开头*/
     private var playUrl: String? = null
-    private var isFullScreen = false
+    var isFullScreen = false
+        private set
     private var isPlaying = false
     private var isKeepHeartBeatPause = false
     /**
@@ -112,10 +113,6 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
     fun setFullScreen(fullScreen: Boolean) {
         isFullScreen = fullScreen
         setControlUIWithScreen(fullScreen)
-    }
-
-    fun isFullScreen(): Boolean {
-        return isFullScreen
     }
 
     fun setPlayStateListener(listener: PlayStateListener) {

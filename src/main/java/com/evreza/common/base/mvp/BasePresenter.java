@@ -36,7 +36,7 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
 
     /**
      * Forwards each call to the view only while the presenter's weak reference still holds it.
-     * Otherwise the call does nothing and returns null, so getContext2 yields null after detach.
+     * Otherwise the call does nothing and returns null, so getContext yields null after detach.
      */
     private class ViewInvocationHandler implements InvocationHandler {
 
@@ -71,7 +71,7 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
         getView().showLoading2();
     }
 
-    protected Context getContext2() {
+    protected Context getContext() {
         return getView().getContext();
     }
 
@@ -88,7 +88,7 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
         return viewRef != null && viewRef.get() != null;
     }
 
-    protected void hideLoading() {
+    protected void dismissLoading() {
         getView().hideLoading2();
     }
 }

@@ -9,8 +9,8 @@ import com.evreza.common.net.RequestParams;
 import com.evreza.common.util.UserCredentials;
 import com.tamic.novate.callback.RxGenericsCallback;
 
-import i.f_2;
-import i.g0;
+import okhttp3.Call;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-public abstract class JsonCallback<T> extends RxGenericsCallback<T, g0> {
+public abstract class JsonCallback<T> extends RxGenericsCallback<T, ResponseBody> {
     protected boolean success;
 
     /**
@@ -101,12 +101,12 @@ public abstract class JsonCallback<T> extends RxGenericsCallback<T, g0> {
     }
 
     @Override
-    public void onFailure(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         super.onFailure(call, e);
     }
 
     @Override
-    public T onHandleResponse(g0 response) throws IOException {
+    public T onHandleResponse(ResponseBody response) throws IOException {
         return parseResponse(new String(response.bytes()));
     }
 

@@ -194,10 +194,10 @@ public class CommonDialog implements View.OnClickListener {
      */
     private void handleConfirm(TextCallback listener) {
         if (type == 1) {
-            if (listener != null) listener.onResult(inputEdit.getText().toString().trim());
+            if (listener != null) listener.onConfirm(inputEdit.getText().toString().trim());
             KeyboardUtils.hideSoftInput(inputEdit);
         } else {
-            if (listener != null) listener.onResult(contentView.getText().toString());
+            if (listener != null) listener.onConfirm(contentView.getText().toString());
         }
 
         dismiss();
@@ -404,7 +404,7 @@ public class CommonDialog implements View.OnClickListener {
      * 点击文本回调
      */
     public interface TextCallback {
-        void onResult(String content);
+        void onConfirm(String content);
     }
 
     /**

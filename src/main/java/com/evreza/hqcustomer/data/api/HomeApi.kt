@@ -4,7 +4,7 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.hqcustomer.data.entity.HomeBannerEntity
 import com.evreza.hqcustomer.data.entity.NewsItemEntity
-import f.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -16,7 +16,7 @@ interface HomeApi {
      * 首页运营轮播图
      */
     @GET("news/iconList")
-    fun getHomeBanner(): l_2<BaseData<List<HomeBannerEntity>>>
+    fun getHomeBanner(): Observable<BaseData<List<HomeBannerEntity>>>
 
     /***
      * 首页运营热点
@@ -29,7 +29,7 @@ interface HomeApi {
         @Field("newsState") newsState: Int,
         @Field("newsType") newsType: Int,
         @Field("showType") showType: Int
-    ): l_2<BaseData<PageEntity<NewsItemEntity>>>
+    ): Observable<BaseData<PageEntity<NewsItemEntity>>>
 
 
 }

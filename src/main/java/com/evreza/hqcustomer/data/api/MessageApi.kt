@@ -4,7 +4,7 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.hqcustomer.data.entity.message.MessageTypeItemEntity
 import com.evreza.hqcustomer.data.entity.message.MessageWithTypeItemEntity
-import f.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface MessageApi {
      * 消息分类
      */
     @GET("code/getCodeListByType")
-    fun getMessageTypeList(@Query(value = "codeType") codeType: String): l_2<BaseData<List<MessageTypeItemEntity>>>
+    fun getMessageTypeList(@Query(value = "codeType") codeType: String): Observable<BaseData<List<MessageTypeItemEntity>>>
 
     /**
      * 历史消息
@@ -33,5 +33,5 @@ interface MessageApi {
         @Field("endTime") endTime: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
-    ): l_2<BaseData<PageEntity<MessageWithTypeItemEntity>>>
+    ): Observable<BaseData<PageEntity<MessageWithTypeItemEntity>>>
 }

@@ -13,7 +13,7 @@ import com.evreza.hqcustomer.data.entity.alarm.HighOilAlarmItemEntity
 import com.evreza.hqcustomer.data.entity.alarm.OilAbnormalItemEntity
 import com.evreza.hqcustomer.data.entity.alarm.TodayAlarmCarNumEntity
 import com.evreza.hqcustomer.data.entity.car.CarRecentlyInfoBean
-import f.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -35,30 +35,30 @@ interface MonitorApi {
     fun getCarListWithUser(
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
-        @Field("terminalIds") terminalIds: String,
-    ): l_2<BaseData<PageEntity<CarItemEntity>>>
+        @Field("terminalIds") terminalIds: String?,
+    ): Observable<BaseData<PageEntity<CarItemEntity>>>
 
     /**
      * 模糊查询
      */
     @GET("tree/fuzzy")
     fun searchCar(
-        @Query(value = "field") searchType: String,
-        @Query(value = "carNo") carNo: String,
-        @Query(value = "carVin") carVin: String,
-        @Query(value = "vehicleCode") vehicleCode: String,
-        @Query(value = "selfNo") selfNo: String,
-    ): l_2<BaseData<List<CarItemEntity>>>
+        @Query(value = "field") searchType: String?,
+        @Query(value = "carNo") carNo: String?,
+        @Query(value = "carVin") carVin: String?,
+        @Query(value = "vehicleCode") vehicleCode: String?,
+        @Query(value = "selfNo") selfNo: String?,
+    ): Observable<BaseData<List<CarItemEntity>>>
 
     /**
      * 车辆实时数据
      */
     @FormUrlEncoded
     @POST("converge/getRecentlyData")
-    fun getCarRecentlyInfo(@Field("terminalId") imei: String): l_2<BaseData<CarRecentlyInfoBean>>
+    fun getCarRecentlyInfo(@Field("terminalId") imei: String): Observable<BaseData<CarRecentlyInfoBean>>
 
     @POST("alarm/getAlarmCarNumApp")
-    fun getTodayAlarmCarNum(): l_2<BaseData<TodayAlarmCarNumEntity>>
+    fun getTodayAlarmCarNum(): Observable<BaseData<TodayAlarmCarNumEntity>>
 
 
 
@@ -75,7 +75,7 @@ interface MonitorApi {
         @Field("terminalIds") imeis: String,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<MutableList<DriveAlarmItemEntity>>>
+    ): Observable<BaseData<List<DriveAlarmItemEntity>>>
 
     /**
      * 高油耗统计
@@ -86,7 +86,7 @@ interface MonitorApi {
         @Field("terminalIds") imeis: String,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<MutableList<HighOilAlarmItemEntity>>>
+    ): Observable<BaseData<List<HighOilAlarmItemEntity>>>
 
     /**
      * 油耗异常统计
@@ -98,7 +98,7 @@ interface MonitorApi {
         @Field("terminalIds") imeis: String,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<MutableList<OilAbnormalItemEntity>>>
+    ): Observable<BaseData<List<OilAbnormalItemEntity>>>
 
     /**
      * 故障率统计
@@ -110,7 +110,7 @@ interface MonitorApi {
         @Field("terminalIds") imeis: String,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<MutableList<CarConditionAlarmItemEntity>>>
+    ): Observable<BaseData<List<CarConditionAlarmItemEntity>>>
 
 
 
@@ -124,7 +124,7 @@ interface MonitorApi {
         @Field("terminalId") imei: String,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<MutableList<AlarmNumInDayEntity>>>
+    ): Observable<BaseData<List<AlarmNumInDayEntity>>>
 
 
     /**
@@ -138,7 +138,7 @@ interface MonitorApi {
         @Field("endTime") endTime: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): l_2<BaseData<PageEntity<DangerDriveDetailsItemEntity>>>
+    ): Observable<BaseData<PageEntity<DangerDriveDetailsItemEntity>>>
 
     /**
      * 车辆故障按天统计
@@ -149,7 +149,7 @@ interface MonitorApi {
         @Field("terminalId") imei: String,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<MutableList<AlarmNumInDayEntity>>>
+    ): Observable<BaseData<List<AlarmNumInDayEntity>>>
 
     /**
      * 车辆故障详情
@@ -162,7 +162,7 @@ interface MonitorApi {
         @Field("endTime") endTime: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): l_2<BaseData<PageEntity<CarBreakDownAlarmDetailsItemEntity>>>
+    ): Observable<BaseData<PageEntity<CarBreakDownAlarmDetailsItemEntity>>>
 
     /**
      * 车辆状况异常按天统计
@@ -173,7 +173,7 @@ interface MonitorApi {
         @Field("terminalId") imei: String,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<MutableList<AlarmNumInDayEntity>>>
+    ): Observable<BaseData<List<AlarmNumInDayEntity>>>
 
     /**
      * 车辆状况异常详情
@@ -186,7 +186,7 @@ interface MonitorApi {
         @Field("endTime") endTime: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): l_2<BaseData<PageEntity<CarConditionAbnormalAlarmDetailsItemEntity>>>
+    ): Observable<BaseData<PageEntity<CarConditionAbnormalAlarmDetailsItemEntity>>>
 
 
 

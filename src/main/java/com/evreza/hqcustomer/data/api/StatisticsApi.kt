@@ -10,7 +10,7 @@ import com.evreza.hqcustomer.data.entity.statistics.DriveAbnormalLocalEntity
 import com.evreza.hqcustomer.data.entity.statistics.DriveAbnormalServerEntity
 import com.evreza.hqcustomer.data.entity.statistics.IntervalCarDetailsItemEntity
 import com.evreza.hqcustomer.data.entity.statistics.IntervalInfoEntity
-import f.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -25,13 +25,13 @@ interface StatisticsApi {
      * 车辆状态
      */
     @POST("cars/getCarOnlineNum")
-    fun getCarNumInState(): l_2<BaseData<CarLineEntity>>
+    fun getCarNumInState(): Observable<BaseData<CarLineEntity>>
 
     /**
      * 异常事件
      */
     @POST("abnormityStats/getStatsNum")
-    fun getAbnormalNum(): l_2<BaseData<AbnormalNumServerEntity>>
+    fun getAbnormalNum(): Observable<BaseData<AbnormalNumServerEntity>>
 
     /**
      * 异常明细
@@ -39,20 +39,20 @@ interface StatisticsApi {
     @FormUrlEncoded
     @POST("abnormityStats/list")
     fun getAbnormalEventList(
-        @Field("terminalIds") imeis: String,
+        @Field("terminalIds") imeis: String?,
         @Field("warnType") type: Int,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): l_2<BaseData<PageEntity<AbnormalEventItemEntity>>>
+    ): Observable<BaseData<PageEntity<AbnormalEventItemEntity>>>
 
 
     /**
      * 不良驾驶类型
      */
     @GET("drivingBehavior/scoreSet")
-    fun getDrivingType(): l_2<BaseData<MutableList<DriveAbnormalLocalEntity>>>
+    fun getDrivingType(): Observable<BaseData<MutableList<DriveAbnormalLocalEntity>>>
 
     /**
      * 本地计算区间内不良驾驶统计
@@ -63,14 +63,14 @@ interface StatisticsApi {
         @Field("warnType") type: Int,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String
-    ): l_2<BaseData<DriveAbnormalLocalEntity>>
+    ): Observable<BaseData<DriveAbnormalLocalEntity>>
 
 
     /**
      * 不良驾驶统计
      */
     @POST("drivingBehavior/getDrivingBehaviorStat")
-    fun getDriveAbnormalNum(): l_2<BaseData<DriveAbnormalServerEntity>>
+    fun getDriveAbnormalNum(): Observable<BaseData<DriveAbnormalServerEntity>>
 
     /**
      * 不良驾驶明细
@@ -78,13 +78,13 @@ interface StatisticsApi {
     @FormUrlEncoded
     @POST("drivingBehavior/getDrivingBehaviorDetail")
     fun getBadDriveBehaviorList(
-        @Field("terminalIds") imeis: String,
+        @Field("terminalIds") imeis: String?,
         @Field("warnType") driveType: Int,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): l_2<BaseData<PageEntity<BadDriveBehaviorItemEntity>>>
+    ): Observable<BaseData<PageEntity<BadDriveBehaviorItemEntity>>>
 
 
 
@@ -97,7 +97,7 @@ interface StatisticsApi {
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String,
         @Field("searchType") searchType: Int
-    ): l_2<BaseData<IntervalInfoEntity>>
+    ): Observable<BaseData<IntervalInfoEntity>>
 
     /**
      * 区间车辆
@@ -105,12 +105,12 @@ interface StatisticsApi {
     @FormUrlEncoded
     @POST("oil/listByTime")
     fun getIntervalCarDetails(
-        @Field("terminalIds") imeis: String,
+        @Field("terminalIds") imeis: String?,
         @Field("startTime") startTime: String,
         @Field("endTime") endTime: String,
         @Field("searchType") searchType: Int,
         @Field("sortType") sortType: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
-    ): l_2<BaseData<PageEntity<IntervalCarDetailsItemEntity>>>
+    ): Observable<BaseData<PageEntity<IntervalCarDetailsItemEntity>>>
 }

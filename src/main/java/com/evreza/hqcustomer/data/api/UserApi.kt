@@ -4,14 +4,14 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.hqcustomer.data.entity.LoginResponse
 import com.evreza.hqcustomer.data.entity.ReportColumnEntity
 import com.evreza.hqcustomer.data.entity.car.DrivingColumnResponse
-import f.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * Every call returns an l_2 that wraps BaseData. login and revisePwd send their credentials as
+ * Every call returns an Observable that wraps BaseData. login and revisePwd send their credentials as
  * form fields in the POST body, not in the URL query. The fields, names and flags of
  * insertDefaultPerspective are each sent as a single string.
  */
@@ -20,8 +20,8 @@ interface UserApi {
     /**
      * 查询用户默认视角配置
      */
-    @GET("gridColumn//userDefaultPerspectiveClient")
-    fun getUserDefaultPerspective(): l_2<BaseData<ReportColumnEntity>>
+    @GET("gridColumn/userDefaultPerspectiveClient")
+    fun getUserDefaultPerspective(): Observable<BaseData<ReportColumnEntity>>
 
     /**
      * 默认视角配置修改
@@ -33,14 +33,14 @@ interface UserApi {
         @Field("fields") returnOrderList: String,
         @Field("names") returnDisplayNamesList: String,
         @Field("flags") returnDisplaySwList: String,
-    ): l_2<BaseData<Any>>
+    ): Observable<BaseData<Any>>
 
 
     /**
      * 列表信息设置查询接口
      */
     @GET("gridColumn/showCarInfoSetting_client")
-    fun getShowCarInfo(): l_2<BaseData<DrivingColumnResponse>>
+    fun getShowCarInfo(): Observable<BaseData<DrivingColumnResponse>>
 
 
     /**
@@ -53,7 +53,7 @@ interface UserApi {
         @Field("password") password: String,
         @Field("loginType") loginType: Int,
         @Field("clientId") clientId: String,
-    ): l_2<BaseData<LoginResponse>>
+    ): Observable<BaseData<LoginResponse>>
 
     /**
      * 修改密码
@@ -64,11 +64,11 @@ interface UserApi {
         @Field("oldPassword") oldPwd: String,
         @Field("newPwd") newPwd: String,
         @Field("newPwd2") newPwd2: String
-    ): l_2<BaseData<Any>>
+    ): Observable<BaseData<Any>>
 
     /**
      * 刷新 Cookie
      */
     @GET("alarm/notification")
-    fun refreshCookie(): l_2<BaseData<Any>>
+    fun refreshCookie(): Observable<BaseData<Any>>
 }

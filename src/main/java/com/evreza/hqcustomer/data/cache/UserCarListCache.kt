@@ -16,7 +16,7 @@ object UserCarListCache {
 
     fun resetSelect() {
         mCarList.forEach {
-            it.selectWithUser = true
+            it.isSelectWithUser = true
         }
     }
 

@@ -48,11 +48,11 @@ public class UserDefaultPerspectiveCache {
 
     public String getDefaultPerspectiveName() {
         // Without a stored request, falls back to the alarm_type string.
-        return getDefaultPerspectiveName(ResUtils.getString2(R.string.alarm_type));
+        return getDefaultPerspectiveName(ResUtils.getString(R.string.alarm_type));
     }
 
     public String getDefaultPerspectiveField() {
-        return getDefaultPerspectiveField(ResUtils.getString2(R.string.flag_alarm_type));
+        return getDefaultPerspectiveField(ResUtils.getString(R.string.flag_alarm_type));
     }
 
     /**
@@ -328,8 +328,8 @@ public class UserDefaultPerspectiveCache {
         // Hints and fields are matched by index, so both resource arrays must keep the same order,
         // and the fields array needs at least as many entries as the hints.
         String perspective = getDefaultPerspectiveField();
-        String[] hints = ResUtils.getStringArray2(R.array.alarm_car_hints_perspective);
-        String[] perspectives = ResUtils.getStringArray2(R.array.alarm_perspective_filed);
+        String[] hints = ResUtils.getStringArray(R.array.alarm_car_hints_perspective);
+        String[] perspectives = ResUtils.getStringArray(R.array.alarm_perspective_filed);
         for (int i = 0; i < hints.length; i++) {
             if (TextUtils.equals(perspective, perspectives[i])) {
                 return hints[i];
@@ -347,8 +347,8 @@ public class UserDefaultPerspectiveCache {
         // Same index pairing as getHintWithPerspective, using the hint array that also covers
         // plate matching.
         String perspective = getDefaultPerspectiveField();
-        String[] hints = ResUtils.getStringArray2(R.array.alarm_car_hints_perspective_or_plates);
-        String[] perspectives = ResUtils.getStringArray2(R.array.alarm_perspective_filed);
+        String[] hints = ResUtils.getStringArray(R.array.alarm_car_hints_perspective_or_plates);
+        String[] perspectives = ResUtils.getStringArray(R.array.alarm_perspective_filed);
         for (int i = 0; i < hints.length; i++) {
             if (TextUtils.equals(perspective, perspectives[i])) {
                 return hints[i];

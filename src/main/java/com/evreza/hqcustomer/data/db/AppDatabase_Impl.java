@@ -2,17 +2,17 @@ package com.evreza.hqcustomer.data.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.OpenHelperDelegate;
-import androidx.room.s.DBUtil;
-import androidx.room.s.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import com.evreza.hqcustomer.data.db.car.UserSearchCarDao;
 import com.evreza.hqcustomer.data.db.car.UserSearchCarDao_Impl;
 import com.evreza.hqcustomer.data.db.user.UserEntityDBDao;
 import com.evreza.hqcustomer.data.db.user.UserEntityDBDao_Impl;
 
-import d.g.a.SupportSQLiteDatabase;
-import d.g.a.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -36,13 +36,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The identity hash passed here must be the same string that createAllTables writes into
         // room_master_table. On open, the stored value is compared with it.
-        final SupportSQLiteOpenHelper.Callback _openCallback = new OpenHelperDelegate(configuration, new OpenHelperDelegate.Delegate(1) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Both tables use a TEXT primary key (account, terminalId), so each table holds at
                 // most one row per key value.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `UserEntityDB` (`account` TEXT NOT NULL, `password` TEXT, `lastLogin` INTEGER NOT NULL, `autoLogin` INTEGER NOT NULL, PRIMARY KEY(`account`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `UserSearchCarEntityDB` (`terminalId` TEXT NOT NULL, `selfNo` TEXT, `vehicleCode` TEXT, `carNo` TEXT, `carVin` TEXT, `showInfo` TEXT NOT NULL, `userAccount` TEXT NOT NULL, `searchTime` INTEGER NOT NULL, PRIMARY KEY(`terminalId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `user_table` (`account` TEXT NOT NULL, `password` TEXT, `lastLogin` INTEGER NOT NULL, `autoLogin` INTEGER NOT NULL, PRIMARY KEY(`account`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `user_search_car_table` (`terminalId` TEXT NOT NULL, `selfNo` TEXT, `vehicleCode` TEXT, `carNo` TEXT, `carVin` TEXT, `showInfo` TEXT NOT NULL, `userAccount` TEXT NOT NULL, `searchTime` INTEGER NOT NULL, PRIMARY KEY(`terminalId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on id 42 keeps exactly one hash row, even when the tables are
                 // recreated.
@@ -52,8 +52,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Callbacks hear onDestructiveMigration only after both tables have been dropped.
-                _db.execSQL("DROP TABLE IF EXISTS `UserEntityDB`");
-                _db.execSQL("DROP TABLE IF EXISTS `UserSearchCarEntityDB`");
+                _db.execSQL("DROP TABLE IF EXISTS `user_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `user_search_car_table`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -89,7 +89,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected OpenHelperDelegate.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The expected shape must mirror the CREATE TABLE statements. Any column, type,
                 // nullability or key position that differs from what TableInfo.read finds fails
                 // validation, and the message carries both descriptions.
@@ -102,10 +102,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _columnsUserEntityDB.put("autoLogin", new TableInfo.Column("autoLogin", "INTEGER", true, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUserEntityDB = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUserEntityDB = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoUserEntityDB = new TableInfo("UserEntityDB", _columnsUserEntityDB, _foreignKeysUserEntityDB, _indicesUserEntityDB);
-                final TableInfo _existingUserEntityDB = TableInfo.read(_db, "UserEntityDB");
+                final TableInfo _infoUserEntityDB = new TableInfo("user_table", _columnsUserEntityDB, _foreignKeysUserEntityDB, _indicesUserEntityDB);
+                final TableInfo _existingUserEntityDB = TableInfo.read(_db, "user_table");
                 if (! _infoUserEntityDB.equals(_existingUserEntityDB)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "UserEntityDB(com.evreza.hqcustomer.data.db.user.UserEntityDB).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "user_table(com.evreza.hqcustomer.data.db.user.UserEntityDB).\n"
                             + " Expected:\n" + _infoUserEntityDB + "\n"
                             + " Found:\n" + _existingUserEntityDB);
                 }
@@ -120,15 +120,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _columnsUserSearchCarEntityDB.put("searchTime", new TableInfo.Column("searchTime", "INTEGER", true, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUserSearchCarEntityDB = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUserSearchCarEntityDB = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoUserSearchCarEntityDB = new TableInfo("UserSearchCarEntityDB", _columnsUserSearchCarEntityDB, _foreignKeysUserSearchCarEntityDB, _indicesUserSearchCarEntityDB);
-                final TableInfo _existingUserSearchCarEntityDB = TableInfo.read(_db, "UserSearchCarEntityDB");
+                final TableInfo _infoUserSearchCarEntityDB = new TableInfo("user_search_car_table", _columnsUserSearchCarEntityDB, _foreignKeysUserSearchCarEntityDB, _indicesUserSearchCarEntityDB);
+                final TableInfo _existingUserSearchCarEntityDB = TableInfo.read(_db, "user_search_car_table");
                 if (! _infoUserSearchCarEntityDB.equals(_existingUserSearchCarEntityDB)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "UserSearchCarEntityDB(com.evreza.hqcustomer.data.db.car.UserSearchCarEntityDB).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "user_search_car_table(com.evreza.hqcustomer.data.db.car.UserSearchCarEntityDB).\n"
                             + " Expected:\n" + _infoUserSearchCarEntityDB + "\n"
                             + " Found:\n" + _existingUserSearchCarEntityDB);
                 }
                 // Reached only when both tables match.
-                return new OpenHelperDelegate.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
@@ -149,7 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // tables are observed, and a table left off this list raises no invalidation.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "UserEntityDB","UserSearchCarEntityDB");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_table","user_search_car_table");
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Both deletes share one transaction, so either both tables are emptied or, on
             // failure, neither is.
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `UserEntityDB`");
-            _db.execSQL("DELETE FROM `UserSearchCarEntityDB`");
+            _db.execSQL("DELETE FROM `user_table`");
+            _db.execSQL("DELETE FROM `user_search_car_table`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();

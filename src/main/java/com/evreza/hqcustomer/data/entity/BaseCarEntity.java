@@ -73,44 +73,44 @@ public class BaseCarEntity implements Parcelable {
     // 根据用户默认的视角，展示对应的视角名称
     public String getUserDefaultPerspective() {
         String defaultField = UserDefaultPerspectiveCache.getInstance().getDefaultPerspectiveField();
-        ResUtils.getString2(2131820683);
-        String selfNo = ResUtils.getString2(2131820680);
-        String car_no = ResUtils.getString2(2131820678);
+        ResUtils.getString(2131820683);
+        String selfNo = ResUtils.getString(2131820680);
+        String car_no = ResUtils.getString(2131820678);
 
         // The branches mirror getValueWithPerspective. When the chosen field is empty, the label
         // returned is the same one used for the car-number branch, so the label always matches the
         // value actually shown.
-        if (TextUtils.equals(defaultField, ResUtils.getString2(2131820685))) {
+        if (TextUtils.equals(defaultField, ResUtils.getString(2131820685))) {
             // 车架号为空，就取车牌号
             if (TextUtils.isEmpty(carVin)) {
-                return ResUtils.getString2(2131820677);
+                return ResUtils.getString(2131820677);
             }
-            return ResUtils.getString2(2131820684);
+            return ResUtils.getString(2131820684);
         } else if (TextUtils.equals(defaultField, car_no)) {
-            return ResUtils.getString2(2131820677);
+            return ResUtils.getString(2131820677);
         } else if (TextUtils.equals(defaultField, selfNo)) {
             // 自编号就去查找自编号
             if (TextUtils.isEmpty(this.selfNo)) {
-                return ResUtils.getString2(2131820677);
+                return ResUtils.getString(2131820677);
             }
-            return ResUtils.getString2(2131820679);
+            return ResUtils.getString(2131820679);
         } else {
             return TextUtils.isEmpty(vehicleCode) ?
-                    ResUtils.getString2(2131820677) :
-                    ResUtils.getString2(2131820682);
+                    ResUtils.getString(2131820677) :
+                    ResUtils.getString(2131820682);
         }
     }
 
     // 获取对应视角的值
     public String getValueWithPerspective() {
         String defaultField = UserDefaultPerspectiveCache.getInstance().getDefaultPerspectiveField();
-        ResUtils.getString2(2131820683);
-        String selfNo = ResUtils.getString2(2131820680);
-        String car_no = ResUtils.getString2(2131820678);
+        ResUtils.getString(2131820683);
+        String selfNo = ResUtils.getString(2131820680);
+        String car_no = ResUtils.getString(2131820678);
 
         // TextUtils.equals is null-safe, so a null perspective reaches the final else. Matching
         // order matters only if two resource strings were ever equal.
-        if (TextUtils.equals(defaultField, ResUtils.getString2(2131820685))){
+        if (TextUtils.equals(defaultField, ResUtils.getString(2131820685))){
             showCarInfo = getVinOrPlate();
       } else if (TextUtils.equals(defaultField, car_no)) {
             // No fallback here: a null carNo is shown as null.

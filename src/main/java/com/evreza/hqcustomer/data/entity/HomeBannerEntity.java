@@ -1,7 +1,7 @@
 package com.evreza.hqcustomer.data.entity;
 
-import com.evreza.baselib.d.c;
 import com.evreza.baselib.data.BaseBannerEntity;
+import com.evreza.baselib.net.ServerConfig;
 
 /**
  * 首页banner实体
@@ -17,10 +17,10 @@ public class HomeBannerEntity extends BaseBannerEntity {
 
     @Override
     public String getBannerImagePath() {
-        // Joins c.b() with "/sysimage/", then path, then name. For example, path "banner" and name
-        // "a.jpg" give c.b() + "/sysimage/banner/a.jpg". A null path or name is joined as the text
-        // "null".
-        return c.b() + "/sysimage/" + path + "/" + name;
+        // Joins the base URL (which ends with "/") with "sysimage/", then path, then name. For
+        // example, path "banner" and name "a.jpg" give base + "sysimage/banner/a.jpg". A null path
+        // or name is joined as the text "null".
+        return ServerConfig.getBaseUrl() + "sysimage/" + path + "/" + name;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evreza.hqcustomer.data.entity;
 
 import android.text.TextUtils;
 
-import com.evreza.baselib.d.c;
+import com.evreza.baselib.net.ServerConfig;
 
 /**
  * Description : 资讯条目实体
@@ -98,11 +98,11 @@ public class NewsItemEntity {
      */
     public String getImageUrl() {
         // TextUtils.isEmpty covers both null and empty. Backslashes become forward slashes, and no
-        // separator is added after "/sysimage", so showImg has to start with one. For example,
-        // "\news\a.png" gives c.b() + "/sysimage/news/a.png", but "news\a.png" gives c.b() +
-        // "/sysimagenews/a.png".
+        // separator is added after "sysimage", so showImg has to start with one. For example,
+        // "\news\a.png" gives base + "sysimage/news/a.png" (the base ends with "/"), but
+        // "news\a.png" gives base + "sysimagenews/a.png".
         if (!TextUtils.isEmpty(getShowImg()))
-            return c.b() + "/sysimage" + getShowImg().replaceAll("\\\\", "/");
+            return ServerConfig.getBaseUrl() + "sysimage" + getShowImg().replaceAll("\\\\", "/");
         // Returns an empty string, never null, when showImg is null or empty.
         return "";
     }

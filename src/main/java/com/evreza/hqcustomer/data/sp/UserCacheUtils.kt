@@ -31,12 +31,12 @@ class UserCacheUtils private constructor() {
     }
 
     fun setFirstLogin(isFirst: Boolean) {
-        SpUtils.putBoolean2(KEY_FIRST_LOGIN, isFirst)
+        SpUtils.putBoolean(KEY_FIRST_LOGIN, isFirst)
     }
 
     fun isAgreeProtocol() = SpUtils.getBoolean(KEY_AGREE_PROTOCOL, false)
 
     fun setAgreeProtocol(agree: Boolean) {
-        SpUtils.putBoolean2(KEY_AGREE_PROTOCOL, agree)
+        SpUtils.putBoolean(KEY_AGREE_PROTOCOL, agree)
     }
 }

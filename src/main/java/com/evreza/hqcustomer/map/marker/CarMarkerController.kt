@@ -119,8 +119,8 @@ class CarMarkerController(private val map: AMap) {
         carList.forEach { entity ->
             if (!ValueUtils.hasNonZeroStrings(entity.lat, entity.lng)) return@forEach
 
-            val latitude = NumberUtils.toDouble(entity.lat)
-            val longitude = NumberUtils.toDouble(entity.lng)
+            val latitude = NumberUtils.parseDouble(entity.lat)
+            val longitude = NumberUtils.parseDouble(entity.lng)
             latLngList.add(LatLng(latitude, longitude))
 
             val currentSelected = selectedMarker

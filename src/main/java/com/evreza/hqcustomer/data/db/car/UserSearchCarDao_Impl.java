@@ -6,10 +6,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.s.CursorUtil;
-import androidx.room.s.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import d.g.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +33,8 @@ public final class UserSearchCarDao_Impl implements UserSearchCarDao {
         this.__insertionAdapterOfUserSearchCarEntityDB = new EntityInsertionAdapter<UserSearchCarEntityDB>(__db) {
             @Override
             public String createQuery() {
-                // OR ABORT means that inserting a terminalId that already exists fails with a
-                // constraint error instead of replacing the row. insertSearch then commits
-                // nothing.
-                return "INSERT OR ABORT INTO `UserSearchCarEntityDB` (`terminalId`,`selfNo`,`vehicleCode`,`carNo`,`carVin`,`showInfo`,`userAccount`,`searchTime`) VALUES (?,?,?,?,?,?,?,?)";
+                // OR REPLACE, as the DAO declares: searching a terminal again replaces its row.
+                return "INSERT OR REPLACE INTO `user_search_car_table` (`terminalId`,`selfNo`,`vehicleCode`,`carNo`,`carVin`,`showInfo`,`userAccount`,`searchTime`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -84,7 +82,7 @@ public final class UserSearchCarDao_Impl implements UserSearchCarDao {
             public String createQuery() {
                 // IS, unlike =, lets a null argument match NULL. Because userAccount is NOT NULL,
                 // a null account deletes nothing.
-                final String _query = "DELETE FROM UserSearchCarEntityDB WHERE userAccount is (?) ";
+                final String _query = "DELETE FROM user_search_car_table WHERE userAccount is (?) ";
                 return _query;
             }
         };
@@ -131,7 +129,7 @@ public final class UserSearchCarDao_Impl implements UserSearchCarDao {
     @Override
     public List<UserSearchCarEntityDB> getAllSearchWithUser(String userAccount) {
         // As with the delete, a null account matches no rows and yields an empty list.
-        final String _sql = "SELECT * FROM UserSearchCarEntityDB WHERE userAccount IS (?)";
+        final String _sql = "SELECT * FROM user_search_car_table WHERE userAccount IS (?) ORDER BY searchTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userAccount == null) {
@@ -190,7 +188,7 @@ public final class UserSearchCarDao_Impl implements UserSearchCarDao {
     public List<UserSearchCarEntityDB> getAll() {
         // Same row mapping as getAllSearchWithUser but with no filter, so it returns the searches
         // of every user.
-        final String _sql = "SELECT * FROM UserSearchCarEntityDB";
+        final String _sql = "SELECT * FROM user_search_car_table ORDER BY searchTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -31,7 +31,7 @@ public final class UserEntityDBDao_Impl implements UserEntityDBDao {
       public String createQuery() {
         // When the insert conflicts with an existing row, that row is replaced instead of the
         // insert failing. The column order here fixes bind indexes 1 to 4 used below.
-        return "INSERT OR REPLACE INTO `UserEntityDB` (`account`,`password`,`lastLogin`,`autoLogin`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_table` (`account`,`password`,`lastLogin`,`autoLogin`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -61,7 +61,7 @@ public final class UserEntityDBDao_Impl implements UserEntityDBDao {
       public String createQuery() {
         // A null account binds NULL. Since `account` = NULL is never true in SQL, no row is
         // deleted and no error is raised.
-        return "DELETE FROM `UserEntityDB` WHERE `account` = ?";
+        return "DELETE FROM `user_table` WHERE `account` = ?";
       }
 
       @Override
@@ -79,7 +79,7 @@ public final class UserEntityDBDao_Impl implements UserEntityDBDao {
         // Account is bound twice, at index 1 for SET and index 5 for WHERE, and both come from the
         // same object. The row is found by the account it already holds, so this statement cannot
         // move a row to a new account.
-        return "UPDATE OR ABORT `UserEntityDB` SET `account` = ?,`password` = ?,`lastLogin` = ?,`autoLogin` = ? WHERE `account` = ?";
+        return "UPDATE OR ABORT `user_table` SET `account` = ?,`password` = ?,`lastLogin` = ?,`autoLogin` = ? WHERE `account` = ?";
       }
 
       @Override
@@ -153,7 +153,7 @@ public final class UserEntityDBDao_Impl implements UserEntityDBDao {
 
   @Override
   public List<UserEntityDB> getAllUser() {
-    final String _sql = "SELECT * FROM UserEntityDB";
+    final String _sql = "SELECT * FROM user_table";
     // Zero bind arguments. The statement is released in finally together with the cursor, so
     // neither may be kept past the return.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -206,7 +206,7 @@ public final class UserEntityDBDao_Impl implements UserEntityDBDao {
   public List<UserEntityDB> getLastLoginUser(final boolean lastLogin) {
     // IS compares like = for the bound value, which is always 0 or 1 here. Rows whose lastLogin is
     // NULL match neither value and are never returned.
-    final String _sql = "SELECT * FROM UserEntityDB WHERE lastLogin is (?)";
+    final String _sql = "SELECT * FROM user_table WHERE lastLogin is (?)";
     // One argument, bound at index 1 from the boolean mapped to 1 or 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -163,18 +163,12 @@ public class TboxVideoBean implements Parcelable {
         // A null or empty time leaves its side blank, for example "08:05-".
         if (!TextUtils.isEmpty(beginTime)) {
 
-            start = DateUtils.formatDate(
-                    DateUtils.parseDate(beginTime, "yyyy-MM-dd HH:mm:ss"),
-                    "HH:mm"
-            );
+            start = DateUtils.convertDateFormat(beginTime, "HH:mm");
         }
 
         if (!TextUtils.isEmpty(endTime)) {
 
-            end = DateUtils.formatDate(
-                    DateUtils.parseDate(endTime, "yyyy-MM-dd HH:mm:ss"),
-                    "HH:mm"
-            );
+            end = DateUtils.convertDateFormat(endTime, "HH:mm");
         }
 
         // With both times empty the result is just "-".

@@ -3,7 +3,7 @@ package com.evreza.hqcustomer.ui.statistics.overview
 import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.observer.ResultObserver
-import com.evreza.baselib.util.ResourceUtil
+import com.evreza.baselib.util.ResUtils
 import com.evreza.baselib.viewmodel.StateViewModel
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.account.StatisticsRepository
@@ -27,7 +27,7 @@ class StatisticsPageViewModel : StateViewModel() {
      */
     private val defaultDriveList: List<DriveAbnormalLocalEntity> by lazy {
         val list = arrayListOf<DriveAbnormalLocalEntity>()
-        val names = ResourceUtil.getStringArray(R.array.today_drive)
+        val names = ResUtils.getStringArray(R.array.today_drive)
         for (i in names.indices) {
             list.add(DriveAbnormalLocalEntity().apply {
                 comments = names[i]
@@ -41,7 +41,7 @@ class StatisticsPageViewModel : StateViewModel() {
      */
     private val defaultAbnormalNumList: List<AbnormalNumLocalEntity> by lazy {
         val list = arrayListOf<AbnormalNumLocalEntity>()
-        val names = ResourceUtil.getStringArray(R.array.abnormalNumName)
+        val names = ResUtils.getStringArray(R.array.abnormalNumName)
         for (i in names.indices) {
             list.add(AbnormalNumLocalEntity().apply {
                 name = names[i]

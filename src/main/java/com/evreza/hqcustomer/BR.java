@@ -1,0 +1,6 @@
+package com.evreza.hqcustomer;
+
+/** Binding variable ids; the binding classes use their values as literals. */
+public class BR {
+    public static final int _all = 0;
+}
