@@ -3,7 +3,8 @@ package com.evreza.hqcustomer
 import android.content.Intent
 import androidx.room.Room
 import com.evreza.baselib.BaseApplication
-import com.evreza.baselib.util.LoginUtils
+import com.evreza.baselib.net.RetrofitHelper
+import com.evreza.common.net.HttpRequester
 import com.evreza.hqcustomer.data.db.AppDatabase
 import com.evreza.hqcustomer.ui.login.LoginActivity
 
@@ -21,10 +22,12 @@ class MyApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         appDatabase = Room.databaseBuilder(this, AppDatabase::class.java, "hqClient").build()
+        // Both HTTP clients keep the session in the one persisted cookie jar.
+        RetrofitHelper.setCookieJar(HttpRequester.getCookieJar())
         setOnLoginInvalidListener(object : BaseApplication.OnLoginInvalidListener() {
             override fun onLoginInvalid() {
                 // When the user is not logged in, nothing happens.
-                if (LoginUtils.isLoggedIn()) {
+                if (userManager.isLoggedIn()) {
                     val intent =
                         Intent(this@MyApplication, LoginActivity::class.java)
                     intent.putExtra("keyAutoLogin", false)

@@ -162,11 +162,10 @@ public interface ApiConfig {
     String REPORT_COLUMN = "gridColumn/";
 
     /**
-     * Unlike the relative paths above, this and the next constant are complete URLs and must be
-     * used as they stand, not joined to a base address.
+     * The agreement pages, relative to the server address (ServerConfig) like the paths above.
      */
-    String USER_AGREEMENT = "http://203.0.113.10:8080/static-resource/userAgreement.html";
-    String PRIVACY_AGREEMENT = "http://203.0.113.10:8080/static-resource/privacyPolicy.html";
+    String USER_AGREEMENT = "static-resource/userAgreement.html";
+    String PRIVACY_AGREEMENT = "static-resource/privacyPolicy.html";
 
 
 

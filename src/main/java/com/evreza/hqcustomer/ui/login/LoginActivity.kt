@@ -1,5 +1,7 @@
 package com.evreza.hqcustomer.ui.login
 
+import com.evreza.baselib.net.ServerConfig
+import com.evreza.hqcustomer.data.api.ApiConfig
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -169,14 +171,14 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
      * 打开用户协议
      */
     private fun openUserAgreement() {
-        WebViewActivity.start(this, "http://203.0.113.10:8080/static-resource/userAgreement.html", getString(R.string.label_user_agreement))
+        WebViewActivity.start(this, ServerConfig.baseUrl + ApiConfig.USER_AGREEMENT, getString(R.string.label_user_agreement))
     }
 
     /**
      * 打开隐私政策
      */
     private fun openPrivacyPolicy() {
-        WebViewActivity.start(this, "http://203.0.113.10:8080/static-resource/privacyPolicy.html", getString(R.string.label_privacy_policy))
+        WebViewActivity.start(this, ServerConfig.baseUrl + ApiConfig.PRIVACY_AGREEMENT, getString(R.string.label_privacy_policy))
     }
 
 }

@@ -1,5 +1,7 @@
 package com.evreza.hqcustomer.ui.settings
 
+import com.evreza.baselib.net.ServerConfig
+import com.evreza.hqcustomer.data.api.ApiConfig
 import android.content.Intent
 import android.text.Spannable
 import android.text.SpannableString
@@ -108,14 +110,14 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
             R.id.user_agreement_view -> {
                 WebViewActivity.start(
                         requireContext(),
-                        "http://203.0.113.10:8080/static-resource/userAgreement.html",
+                        ServerConfig.baseUrl + ApiConfig.USER_AGREEMENT,
                         getString(R.string.app_user_agreement)
                 )
             }
             R.id.privacy_agreement_view -> {
                 WebViewActivity.start(
                         requireContext(),
-                        "http://203.0.113.10:8080/static-resource/privacyPolicy.html",
+                        ServerConfig.baseUrl + ApiConfig.PRIVACY_AGREEMENT,
                         getString(R.string.app_privacy_agreement)
                 )
             }

@@ -1,0 +1,183 @@
+package com.evreza.hqcustomer.account
+
+import android.os.Looper
+import androidx.room.Room
+import com.evreza.baselib.BaseApplication
+import com.evreza.baselib.data.BaseData
+import com.evreza.baselib.data.PageEntity
+import com.evreza.baselib.net.RetrofitHelper
+import com.evreza.baselib.net.ServerConfig
+import com.evreza.baselib.observer.BaseObserver
+import com.evreza.common.net.HttpRequester
+import com.evreza.common.net.RequestParams
+import com.evreza.common.net.callback.JsonCallback
+import com.evreza.hqcustomer.data.db.AppDatabase
+import com.evreza.hqcustomer.data.db.user.UserEntityDB
+import com.evreza.hqcustomer.data.entity.statistics.AbnormalEventItemEntity
+import com.evreza.hqcustomer.data.entity.AlarmListResponse
+import com.evreza.hqcustomer.data.entity.HomeBannerEntity
+import com.evreza.hqcustomer.data.entity.trucklink.AlarmListRequest
+import com.evreza.hqcustomer.ui.trcucklink.alarm.list.mvp.AlarmListModelImpl
+import okhttp3.HttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Both HTTP clients against the stand-in server: the session, its loss, and paged, filtered lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class HttpLayerTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        ServerConfig.baseUrl = server.baseUrl
+        // as MyApplication does: both clients keep the session in the one persisted jar
+        RetrofitHelper.setCookieJar(HttpRequester.getCookieJar())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(result: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    private class Answer<T>(var code: Int? = null, var data: T? = null)
+
+    private fun <T> observer(answer: Answer<T>) = object : BaseObserver<BaseData<T>>() {
+        override fun onSuccess(data: BaseData<T>) {
+            answer.data = data.data
+            answer.code = data.code
+        }
+
+        override fun onError(code: Int, message: String?) {
+            answer.code = code
+        }
+    }
+
+    /** The login that the other client's re-login sends. */
+    private fun login(user: String, password: String): Int {
+        var answer: Int? = null
+        val params = RequestParams()
+        params.put2("username", user)
+        params.put2("password", password)
+        HttpRequester.getInstance().put("login", params, object : JsonCallback<Any>() {
+            override fun onFinish() {}
+            override fun handleError(tag: Any?, e: Exception?) {}
+            override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: Any?) {
+                answer = code
+            }
+        })
+        return await { answer }
+    }
+
+    private fun banners(): Answer<List<HomeBannerEntity>> {
+        val answer = Answer<List<HomeBannerEntity>>()
+        HomeRepository.loadHomeBanners(observer(answer))
+        await { answer.code }
+        return answer
+    }
+
+    private fun sessionCookie() = HttpRequester.getCookieJar()
+        .loadForRequest(HttpUrl.get(ServerConfig.baseUrl)).firstOrNull { it.name() == "SHIRO_SESSION_ID" }
+
+    @Test
+    fun aLoginSetsTheSessionThatTheOtherClientCarries() {
+        assertEquals(401, banners().code)
+
+        assertTrue(login("admin", "wrong") != 200)
+        assertEquals(null, sessionCookie())
+
+        assertEquals(200, login("admin", "admin123"))
+        val answer = banners()
+        assertEquals(200, answer.code)
+        assertEquals(listOf("banner1.png", "banner2.png", "banner3.png"), answer.data!!.map { it.name })
+        assertEquals(server.baseUrl + "sysimage/banner/banner1.png", answer.data!![0].bannerImagePath)
+    }
+
+    @Test
+    fun aCallWithoutSessionEndsTheLoginAndTheOtherClientLogsInAgain() {
+        var invalid = false
+        BaseApplication.getInstance().setOnLoginInvalidListener(object : BaseApplication.OnLoginInvalidListener() {
+            override fun onLoginInvalid() {
+                invalid = true
+            }
+        })
+        assertEquals(401, banners().code)
+        assertTrue(invalid)
+
+        // the last login, as UserRepository keeps it
+        Room.databaseBuilder(BaseApplication.getInstance(), AppDatabase::class.java, "hqClient")
+            .allowMainThreadQueries().build()
+            .userDao().insertUser(UserEntityDB("admin", "admin123", lastLogin = true, autoLogin = true))
+        var delivered = false
+        val request = AlarmListRequest()
+        request.alaFrom = AlarmListRequest.ALARM_NOMAL
+        AlarmListModelImpl().fetchAlarmList(request, object : JsonCallback<AlarmListResponse>() {
+            override fun onFinish() {}
+            override fun handleError(tag: Any?, e: Exception?) {}
+            override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: AlarmListResponse?) {
+                delivered = true
+            }
+        })
+        await { sessionCookie()?.value()?.takeIf { it.isNotEmpty() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!delivered)
+        assertEquals(200, banners().code)
+    }
+
+    @Test
+    fun listsArePagedAndFilteredByTheRequest() {
+        assertEquals(200, login("admin", "admin123"))
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        val pages = (1..3).map { page ->
+            var answer: AlarmListResponse? = null
+            val request = AlarmListRequest()
+            request.alaFrom = AlarmListRequest.ALARM_NOMAL
+            request.terminalId = "864001000000001"
+            request.startTime = "2000-01-01 00:00:00"
+            request.endTime = "$today 23:59:59"
+            request.pageNum = page
+            request.pageSize = 2
+            AlarmListModelImpl().fetchAlarmList(request, object : JsonCallback<AlarmListResponse>() {
+                override fun onFinish() {}
+                override fun handleError(tag: Any?, e: Exception?) {}
+                override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: AlarmListResponse?) {
+                    answer = data
+                }
+            })
+            await { answer }
+        }
+        assertEquals(listOf(2, 1, 0), pages.map { it.list.size })
+        assertEquals(3, pages[0].total)
+        assertEquals(listOf(true, false, false), pages.map { it.isHasNextPage })
+        val rows = pages.flatMap { it.list }
+        assertTrue(rows.all { it.terminalId == "864001000000001" && it.alarmFrom == 1 })
+        assertEquals(3, rows.map { it.id }.toSet().size)
+
+        // the other client: an organisation's abnormal events of one type, with addresses from the geocoder
+        val answer = Answer<PageEntity<AbnormalEventItemEntity>>()
+        StatisticsRepository.loadAbnormalEvents("864001000000003,864001000000004", 14, "2000-01-01", today, 1, 10, observer(answer))
+        await { answer.code }
+        val events = answer.data!!.list
+        assertEquals(listOf("864001000000003", "864001000000003"), events.map { it.terminalId })
+        assertTrue(events.all { it.address.isNotEmpty() })
+    }
+}
