@@ -12,7 +12,7 @@ import com.evreza.baselib.R;
 import com.evreza.baselib.widget.MyXRecyclerView;
 
 /**
- * Binding of fragment_list_padding: the list alone, with no variables. Written by hand in the shape the data
+ * Binding of fragment_list_padding (and fragment_list2): the list alone, with no variables. Written by hand in the shape the data
  * binding compiler generates.
  */
 public class ListBinding extends ViewDataBinding {
