@@ -1,0 +1,51 @@
+package com.evreza.hqcustomer.support
+
+import android.os.Looper
+import com.evreza.baselib.net.RetrofitHelper
+import com.evreza.baselib.net.ServerConfig
+import com.evreza.common.net.HttpRequester
+import com.evreza.common.net.RequestParams
+import com.evreza.common.net.callback.JsonCallback
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The stand-in server in-process on a free port, the app pointed at it, and a wait that runs the main looper. */
+class StandIn {
+    val server: StubServer = StubServer.start(0)
+
+    init {
+        ServerConfig.baseUrl = server.baseUrl
+        RetrofitHelper.setCookieJar(HttpRequester.getCookieJar())
+    }
+
+    fun stop() = server.stop()
+
+    /** Logs in through the app's own client, as the login screen's repository does. */
+    fun login(user: String = "zhangwei", password: String = "zw123456"): Int {
+        var answer: Int? = null
+        val params = RequestParams()
+        params.put2("username", user)
+        params.put2("password", password)
+        HttpRequester.getInstance().put("login", params, object : JsonCallback<Any>() {
+            override fun onFinish() {}
+            override fun handleError(tag: Any?, e: Exception?) {}
+            override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: Any?) {
+                answer = code
+            }
+        })
+        return await { answer }
+    }
+
+    companion object {
+        /** Runs the main looper until [result] gives a value (10 s at most). */
+        fun <T> await(result: () -> T?): T {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                result()?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("no answer")
+        }
+    }
+}
