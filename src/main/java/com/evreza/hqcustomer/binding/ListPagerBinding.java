@@ -16,15 +16,15 @@ public abstract class ListPagerBinding extends ViewDataBinding {
 
     public final ListHeaderBinding headerView;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView typeList;
 
-    public final ViewPager viewPager;
+    public final ViewPager vpContent;
 
     protected ListPagerBinding(Object bindingComponent, View root, int localFieldCount, ListHeaderBinding headerView, RecyclerView recyclerView
             , ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
-        this.recyclerView = recyclerView;
-        this.viewPager = viewPager;
+        this.typeList = recyclerView;
+        this.vpContent = viewPager;
     }
 }

@@ -18,9 +18,9 @@ public abstract class StatisticsBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final RecyclerView list;
+    public final RecyclerView driveList;
 
-    public final RecyclerView secondList;
+    public final RecyclerView listAbnormal;
 
     public final TextView amountText;
 
@@ -48,8 +48,8 @@ public abstract class StatisticsBinding extends ViewDataBinding {
      */
     protected StatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, ConstraintLayout amountLayout, ConstraintLayout containLayout, RecyclerView secondList, LinearLayout suggestContainLayout, TextView rateDesc, TextView recentDevice, TextView recentTime, TextView suggestText, TextView nameText, TextView totalDeviceText, TextView amountText, TextView durationText, TextView rateText, TextView descText, TextView timeText, TextView orderText, TextView totalText, TextView unitText, TextView titleText, TextView topText, TextView valueText, TextView labelText, TextView deviceCountText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.list = list;
-        this.secondList = secondList;
+        this.driveList = list;
+        this.listAbnormal = secondList;
         this.amountText = amountText;
         this.rateText = rateText;
         this.timeText = timeText;

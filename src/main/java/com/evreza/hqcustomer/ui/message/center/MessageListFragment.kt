@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evreza.baselib.adapter.SimpleAdapter
 import com.evreza.baselib.databinding.FragmentList2Binding
 import com.evreza.baselib.fragment.BaseListFragment
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.baselib.widget.MyXRecyclerView
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.data.entity.message.MessageWithTypeItemEntity
@@ -52,7 +52,7 @@ class MessageListFragment : BaseListFragment<FragmentList2Binding, MessageViewMo
     }
 
     override fun createListAdapter() =
-        SimpleAdapter<MessageWithTypeItemEntity>(requireContext(), R.layout.item_message, null, true)
+        SimpleAdapter<MessageWithTypeItemEntity>(requireContext(), R.layout.item_message_with_type, null, true)
 
     override fun initViews() {
         super.initViews()
@@ -60,9 +60,9 @@ class MessageListFragment : BaseListFragment<FragmentList2Binding, MessageViewMo
         // Type "2" starts at yesterday: 86400000 ms is 24 hours before now, formatted yyyy-MM-dd.
         // Every other type starts at today.
         selectedDate = if (messageType == "2") {
-            DateUtils.formatTime(System.currentTimeMillis() - 86400000L, "yyyy-MM-dd")
+            TimeUtils.formatDate(System.currentTimeMillis() - 86400000L, "yyyy-MM-dd")
         } else {
-            DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")
+            TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         }
     }
 
@@ -87,6 +87,23 @@ class MessageListFragment : BaseListFragment<FragmentList2Binding, MessageViewMo
      */
     fun refreshList() {
         recyclerView?.refresh()
+    }
+
+    private var refreshOnResume = false
+
+    /**
+     * The list reloads when this page is next resumed (the pager resumes only the page on screen).
+     */
+    fun markForRefresh() {
+        refreshOnResume = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (refreshOnResume) {
+            refreshOnResume = false
+            refreshList()
+        }
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evreza.baselib.adapter.SimpleAdapter
 import com.evreza.baselib.fragment.BaseFragment
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.baselib.util.StatusBarUtils
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.binding.ListPagerBinding
@@ -23,7 +23,7 @@ import java.util.Date
  */
 class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
     private val typeAdapter by lazy {
-        SimpleAdapter<MessageTypeItemEntity>(requireContext(), R.layout.item_tab_text) { data, position ->
+        SimpleAdapter<MessageTypeItemEntity>(requireContext(), R.layout.item_message_type) { data, position ->
             clickMessageType(data, position)
         }
     }
@@ -31,8 +31,8 @@ class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
     private val filterDialog: DateRangeDialog by lazy {
         val dialog = DateRangeDialog()
         // Only a start date is picked. filterByDate ignores the end date.
-        dialog.setOnlyStartTimeFlag(true)
-        dialog.setOnRangeSelected { start, end ->
+        dialog.onlyStartTime = true
+        dialog.onRangeSelected = { start, end ->
             filterByDate(start, end)
         }
         dialog
@@ -45,7 +45,7 @@ class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
             // order.
             val currentFragment = fragments[mBinding.vpContent.currentItem]
             for (fragment in fragments) {
-                val date = DateUtils.formatTime(startTime.time, "yyyy-MM-dd")
+                val date = TimeUtils.formatDate(startTime.time, "yyyy-MM-dd")
                 fragment.setDate(date)
                 // Only the page on screen reloads now. Other attached pages are marked to refresh
                 // later. Pages not yet added pick up the date on their first load.
@@ -61,16 +61,16 @@ class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
         selectTypeAt(itemPosition)
     }
 
-    override fun getLayoutId() = R.layout.fragment_list_pager
+    override fun getLayoutId() = R.layout.fragment_message_page
 
     override fun createViewModel(): MessageViewModel {
         return ViewModelProvider(this).get(MessageViewModel::class.java)
     }
 
     override fun initViews() {
-        mBinding.layoutTitle.ivBack.visibility = View.GONE
-        mBinding.layoutTitle.ivRight.setImageResource(R.mipmap.ic_filter)
-        mBinding.layoutTitle.ivRight.setOnClickListener {
+        mBinding.headerView.ivBack.visibility = View.GONE
+        mBinding.headerView.ivRight.setImageResource(R.mipmap.ic_filter)
+        mBinding.headerView.ivRight.setOnClickListener {
             filterDialog.show(childFragmentManager, null)
         }
 
@@ -106,7 +106,7 @@ class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
 
     override fun onFragmentShow() {
         super.onFragmentShow()
-        StatusBarUtils.initFragmentTitleBar(this, mBinding.layoutTitle.tvTitle)
+        StatusBarUtils.initFragmentTitleBar(this, mBinding.headerView.tvTitle)
     }
 
     override fun initData() {
@@ -128,6 +128,7 @@ class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
 
     private fun setupTypes() {
         viewModel.typesLiveData.value?.run {
+            fragments.clear()
             for (item in this) {
                 val fragment = MessageListFragment.newInstance(item.codeId)
                 fragments.add(fragment)
@@ -152,7 +153,7 @@ class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
     }
 
     override fun onDestroy() {
-        filterDialog.dismiss()
+        if (filterDialog.isAdded) filterDialog.dismiss()
         super.onDestroy()
     }
 }

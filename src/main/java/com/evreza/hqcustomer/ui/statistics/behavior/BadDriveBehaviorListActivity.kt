@@ -22,18 +22,18 @@ class BadDriveBehaviorListActivity :
         intent.getParcelableExtra("keyBadDriveBehaviorInfo")
     }
 
-    override fun getLayoutId() = R.layout.activity_list_bad_drive_behavior
+    override fun getLayoutId() = R.layout.activity_bad_drive_behavior_list
 
     override fun refreshPage() {
         super.refreshPage()
     }
 
-    override fun getTitleView() = mBinding.layoutTitle.tvTitle
+    override fun getTitleView() = mBinding.titleBar.tvTitle
 
-    override fun createRecyclerView() = mBinding.recycleView
+    override fun createRecyclerView() = mBinding.recyclerView
 
     override fun createAdapter(): BaseListAdapter<BadDriveBehaviorItemEntity, BaseViewHolder<BadDriveBehaviorItemEntity>> {
-        return SimpleAdapter(this, R.layout.item_bad_drive_behavior_list, null, true)
+        return SimpleAdapter(this, R.layout.item_bad_drive_behavior, null, true)
     }
 
     override fun requestData() {
@@ -64,18 +64,18 @@ class BadDriveBehaviorListActivity :
         super.loadData()
         viewModel.pageData.observe(this, Observer {
             // The server's total then replaces the intent count.
-            mBinding.type = it.total
+            mBinding.setType(it.total)
             bindPageData(it)
         })
     }
 
     override fun initView() {
         super.initView()
-        mBinding.driveAbnormal = behaviorInfo
+        mBinding.setDriveAbnormal(behaviorInfo)
         // Until the first page arrives, the count shown is the one carried in the intent.
-        mBinding.type = behaviorInfo!!.num
+        mBinding.setType(behaviorInfo!!.num)
         selectedCar.observe(this, Observer {
-            mBinding.car = it
+            mBinding.setCar(it)
         })
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.observer.ResultObserver
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.evreza.hqcustomer.account.StatisticsRepository
 import com.evreza.hqcustomer.data.entity.statistics.BadDriveBehaviorItemEntity
@@ -24,10 +24,10 @@ class BadDriveBehaviorListViewModel : BaseViewModel() {
         isRefresh: Boolean = false
     ) {
         // From midnight today until now
-        val startTime = DateUtils.getToday(DateUtils.DF_YYYY_MM_DD) + " 00:00:00"
+        val startTime = TimeUtils.formatNow("yyyy-MM-dd") + " 00:00:00"
         // Both bounds come from the device clock at request time, e.g. start "<today> 00:00:00",
         // end "<today> 14:30:05".
-        val endTime = DateUtils.getToday("yyyy-MM-dd HH:mm:ss")
+        val endTime = TimeUtils.formatNow("yyyy-MM-dd HH:mm:ss")
         StatisticsRepository.loadBadDriveBehaviors(
             terminalId, alarmCode, startTime, endTime, pageIndex, 10,
             object : ResultObserver<BaseData<PageEntity<BadDriveBehaviorItemEntity>>>(

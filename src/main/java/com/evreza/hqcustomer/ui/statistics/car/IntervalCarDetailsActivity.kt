@@ -16,14 +16,14 @@ import com.evreza.hqcustomer.ui.statistics.BaseStatisticsListActivity
 class IntervalCarDetailsActivity :
     BaseStatisticsListActivity<BaseCarListBinding, IntervalCarDetailsViewModel, IntervalCarDetailsItemEntity>() {
 
-    override fun getLayoutId() = R.layout.activity_list_base_car
+    override fun getLayoutId() = R.layout.activity_interval_car_details
 
-    override fun getTitleView() = mBinding.layoutTitle.tvTitle
+    override fun getTitleView() = mBinding.titleBar.tvTitle
 
-    override fun createRecyclerView() = mBinding.listContent
+    override fun createRecyclerView() = mBinding.recyclerView
 
     override fun createAdapter(): BaseListAdapter<IntervalCarDetailsItemEntity, BaseViewHolder<IntervalCarDetailsItemEntity>> {
-        return SimpleAdapter(this, R.layout.item_car_online_interval, null, true)
+        return SimpleAdapter(this, R.layout.item_interval_car_details, null, true)
     }
 
     override fun requestData() {
@@ -50,7 +50,7 @@ class IntervalCarDetailsActivity :
         // Re-binds the header whenever the selected car changes. The list is not re-requested
         // here.
         selectedCar.observe(this, Observer {
-            mBinding.baseCar = it
+            mBinding.setBaseCar(it)
         })
     }
 }

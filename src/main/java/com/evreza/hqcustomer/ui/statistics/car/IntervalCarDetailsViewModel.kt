@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.observer.ResultObserver
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.evreza.hqcustomer.account.StatisticsRepository
 import com.evreza.hqcustomer.data.entity.statistics.IntervalCarDetailsItemEntity
@@ -21,8 +21,8 @@ class IntervalCarDetailsViewModel : BaseViewModel() {
     ) {
         // Start and end are the same calendar day, so the range covers today only. Both are date
         // strings in DF_YYYY_MM_DD, with no time part.
-        val startDate = DateUtils.getToday(DateUtils.DF_YYYY_MM_DD)
-        val endDate = DateUtils.getToday(DateUtils.DF_YYYY_MM_DD)
+        val startDate = TimeUtils.formatNow("yyyy-MM-dd")
+        val endDate = TimeUtils.formatNow("yyyy-MM-dd")
         StatisticsRepository.loadIntervalCarDetails(
             terminalId, startDate, endDate, pageIndex, pageSize,
             object : ResultObserver<BaseData<PageEntity<IntervalCarDetailsItemEntity>>>(

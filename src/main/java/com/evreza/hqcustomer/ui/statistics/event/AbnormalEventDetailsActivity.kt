@@ -33,7 +33,7 @@ class AbnormalEventDetailsActivity : BaseMapActivity<MapViewBinding, BaseViewMod
         CameraController(mapView.map)
     }
 
-    override fun getLayoutId() = R.layout.activity_map
+    override fun getLayoutId() = R.layout.activity_abnormal_event_details
 
     /**
      * No request is made. Everything shown comes from the intent extra.
@@ -58,7 +58,7 @@ class AbnormalEventDetailsActivity : BaseMapActivity<MapViewBinding, BaseViewMod
         // shouldInit has already rejected a null extra, so this block runs for every event that
         // reaches the screen.
         eventInfo?.let {
-            mBinding.layoutTitle.apply {
+            mBinding.titleLayout.apply {
                 title = it.alarmName
             }
             LogUtils.log("经纬度:" + it.lat + "," + it.lng)

@@ -27,16 +27,16 @@ class AbnormalEventListActivity :
         intent.getParcelableExtra("keyAbnormalEventInfo")
     }
 
-    override fun getLayoutId() = R.layout.activity_list_details
+    override fun getLayoutId() = R.layout.activity_abnormal_event_list
 
-    override fun getTitleView() = mBinding.layoutTitle.tvTitle
+    override fun getTitleView() = mBinding.refreshLayout.tvTitle
 
-    override fun createRecyclerView() = mBinding.recycleView
+    override fun createRecyclerView() = mBinding.recyclerView
 
     override fun createAdapter(): BaseListAdapter<AbnormalEventItemEntity, BaseViewHolder<AbnormalEventItemEntity>> {
         return SimpleAdapter(
             this,
-            R.layout.item_abnormal_event_details,
+            R.layout.item_abnormal_event,
             { data: AbnormalEventItemEntity, position: Int ->
                 clickItem(data, position)
             },
@@ -83,7 +83,7 @@ class AbnormalEventListActivity :
         super.loadData()
         viewModel.pageData.observe(this, Observer {
             // The server total replaces the count carried in the intent.
-            mBinding.index = it.total
+            mBinding.setIndex(it.total)
             bindPageData(it)
         })
     }
@@ -91,10 +91,10 @@ class AbnormalEventListActivity :
     override fun initView() {
         super.initView()
         selectedCar.observe(this, Observer {
-            mBinding.carInfo = it
+            mBinding.setCarInfo(it)
         })
-        mBinding.statistics = alarmInfo
+        mBinding.setStatistics(alarmInfo)
         // This count is shown until the first page arrives.
-        mBinding.index = alarmInfo!!.num
+        mBinding.setIndex(alarmInfo!!.num)
     }
 }

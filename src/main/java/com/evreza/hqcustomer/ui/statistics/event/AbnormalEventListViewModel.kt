@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.observer.ResultObserver
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.baselib.viewmodel.BaseViewModel
 import com.evreza.hqcustomer.account.StatisticsRepository
 import com.evreza.hqcustomer.data.entity.statistics.AbnormalEventItemEntity
@@ -24,10 +24,10 @@ class AbnormalEventListViewModel : BaseViewModel() {
         isRefresh: Boolean = false
     ) {
         // From midnight today until now
-        val startTime = DateUtils.getToday(DateUtils.DF_YYYY_MM_DD) + " 00:00:00"
+        val startTime = TimeUtils.formatNow("yyyy-MM-dd") + " 00:00:00"
         // The end time is taken on each request, so a later refresh widens the range, e.g.
         // 00:00:00–09:15:00, then 00:00:00–11:40:00.
-        val endTime = DateUtils.getToday("yyyy-MM-dd HH:mm:ss")
+        val endTime = TimeUtils.formatNow("yyyy-MM-dd HH:mm:ss")
         StatisticsRepository.loadAbnormalEvents(
             terminalId, alarmCode, startTime, endTime, pageIndex, 10,
             object : ResultObserver<BaseData<PageEntity<AbnormalEventItemEntity>>>(

@@ -28,7 +28,7 @@ class StatisticsOverviewFragment :
     private val driveAdapter: SimpleAdapter<DriveAbnormalLocalEntity> by lazy {
         SimpleAdapter<DriveAbnormalLocalEntity>(
                 requireContext(),
-                R.layout.binding_item_statistics_overview
+                R.layout.item_today_drive
         ) { i, p ->
             clickBadBehaviorItem(i, p)
         }
@@ -37,7 +37,7 @@ class StatisticsOverviewFragment :
     private val abnormalNumAdapter: SimpleAdapter<AbnormalNumLocalEntity> by lazy {
         SimpleAdapter<AbnormalNumLocalEntity>(
                 requireContext(),
-                R.layout.binding_item_abnormal_overview
+                R.layout.item_today_abnormal
         ) { i, p ->
             clickAbnormalEventItem(i, p)
         }
@@ -74,8 +74,8 @@ class StatisticsOverviewFragment :
     }
 
     override fun initViews() {
-        mBinding.statistics = viewModel
-        mBinding.clickListener = this
+        mBinding.setStatistics(viewModel)
+        mBinding.setClickListener(this)
 
         mBinding.driveList.addItemDecoration(GridDividerDecoration())
         // Three equal columns; the divider decoration is added before the adapter is set.
@@ -130,6 +130,6 @@ class StatisticsOverviewFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_statistics
+        return R.layout.fragment_statistics_page
     }
 }
