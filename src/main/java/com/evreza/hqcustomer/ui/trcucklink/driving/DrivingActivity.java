@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 public class DrivingActivity extends SearchBarActivity<DrivingQueryPresenter> implements DrivingQueryView,
         OnPullRefreshListener {
@@ -122,11 +122,11 @@ public class DrivingActivity extends SearchBarActivity<DrivingQueryPresenter> im
     }
 
     @Override
-    public void onZoomChanged(boolean zoomIn) {
+    public void onRefreshStateChanged(boolean active) {
     }
 
     @Override
-    public void onZoomEnd(boolean zoomIn) {
+    public void onLoadMoreStateChanged(boolean active) {
     }
 
     public void onClick(View view) {
@@ -249,19 +249,19 @@ public class DrivingActivity extends SearchBarActivity<DrivingQueryPresenter> im
         }
 
         @Override
-        public void convert(h_2 holder, int position, int itemType, DrivingListResponse.ListBean item) {
+        public void convert(SuperViewHolder holder, int position, int itemType, DrivingListResponse.ListBean item) {
             UserDefaultPerspectiveCache perspectiveCache = UserDefaultPerspectiveCache.getInstance();
             // The plate column shows whatever the current perspective selects, and its label comes
             // from the same cache.
-            holder.e(R.id.text_item_plate_number, perspectiveCache.getCurrentValue(item));
-            holder.e(R.id.text_item_plate_type, perspectiveCache.getDefaultPerspectiveName());
-            holder.e(R.id.text_item_group_name, item.getOrgName());
-            holder.e(R.id.text_item_score, item.getAverage() + "");
+            holder.setText(R.id.text_item_plate_number, perspectiveCache.getCurrentValue(item));
+            holder.setText(R.id.text_item_plate_type, perspectiveCache.getDefaultPerspectiveName());
+            holder.setText(R.id.text_item_group_name, item.getOrgName());
+            holder.setText(R.id.text_item_score, item.getAverage() + "");
             // Grade "1" selects only the leader badge. Any other value, null included, selects the
             // other two badges instead.
-            holder.a(R.id.text_leader).setSelected("1".equals(item.getGrate()));
-            holder.a(R.id.text_disqualification).setSelected(!"1".equals(item.getGrate()));
-            holder.a(R.id.text_rebuild).setSelected(!"1".equals(item.getGrate()));
+            holder.findViewById(R.id.text_leader).setSelected("1".equals(item.getGrate()));
+            holder.findViewById(R.id.text_disqualification).setSelected(!"1".equals(item.getGrate()));
+            holder.findViewById(R.id.text_rebuild).setSelected(!"1".equals(item.getGrate()));
         }
     }
 

@@ -10,7 +10,7 @@ import com.evreza.hqcustomer.data.entity.DrivingDetailsResponse;
 
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * description: 驾驶分析明细adapter
@@ -25,14 +25,14 @@ public class DrivingDetailsAdapter extends ClickAdapter<DrivingDetailsResponse.L
     }
 
     @Override
-    public void x(h_2 holder, int position, int itemType, DrivingDetailsResponse.ListBean item) {
+    public void convert(SuperViewHolder holder, int position, int itemType, DrivingDetailsResponse.ListBean item) {
         UserDefaultPerspectiveCache cache = UserDefaultPerspectiveCache.getInstance();
         // The value and its label come from the user's default perspective cache. Only time and
         // address are read straight from the row.
-        holder.e(R.id.tv_driving_details_progress, cache.getCurrentValue(item));
-        holder.e(R.id.tv_driving_details_name, cache.getDefaultPerspectiveName());
-        holder.e(R.id.tv_driving_details_time, item.getAlarmTime());
-        holder.e(R.id.tv_driving_details_positionstatus, item.getAddress());
+        holder.setText(R.id.tv_driving_details_progress, cache.getCurrentValue(item));
+        holder.setText(R.id.tv_driving_details_name, cache.getDefaultPerspectiveName());
+        holder.setText(R.id.tv_driving_details_time, item.getAlarmTime());
+        holder.setText(R.id.tv_driving_details_positionstatus, item.getAddress());
     }
 
 }

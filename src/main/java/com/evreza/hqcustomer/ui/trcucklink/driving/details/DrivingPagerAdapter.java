@@ -2,11 +2,11 @@ package com.evreza.hqcustomer.ui.trcucklink.driving.details;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class DrivingPagerAdapter extends r {
+public class DrivingPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;

@@ -13,7 +13,7 @@ public class DrivingQueryModelImpl implements DrivingQueryModel {
         RequestParams requestParams = new RequestParams();
         // The request object as a whole becomes the JSON body, so every field set on it reaches
         // the server.
-        requestParams.addJson(e.a.a.a.toJSONString(request));
+        requestParams.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
         HttpRequester.getInstance().postWithParams("drivingBehavior/list", requestParams, callback);
     }
 

@@ -249,12 +249,12 @@ public class ExceptionListActivity extends ActionBarActivity<ExceptionListPresen
         }
 
         @Override
-        public void onPullUp(boolean isUp) {
+        public void onRefreshStateChanged(boolean active) {
 
         }
 
         @Override
-        public void onPullDown(boolean isUp) {
+        public void onLoadMoreStateChanged(boolean active) {
 
         }
     };

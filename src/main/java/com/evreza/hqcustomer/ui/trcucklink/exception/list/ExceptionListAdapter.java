@@ -10,7 +10,7 @@ import com.evreza.hqcustomer.data.entity.ExceptionListResponse;
 
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one alarm row: the perspective label and value come from UserDefaultPerspectiveCache, the
@@ -23,12 +23,12 @@ public class ExceptionListAdapter extends ClickAdapter<ExceptionListResponse.Lis
     }
 
     @Override
-    public void convert(h_2 holder, int position, int viewType, ExceptionListResponse.ListBean item) {
+    public void convert(SuperViewHolder holder, int position, int viewType, ExceptionListResponse.ListBean item) {
         UserDefaultPerspectiveCache perspectiveCache = UserDefaultPerspectiveCache.getInstance();
         // The label is the same for every row; only the value depends on the item.
-        holder.e(R.id.mPerspectiveNameText, perspectiveCache.getDefaultPerspectiveName());
-        holder.e(R.id.mPerspectiveValueText, perspectiveCache.getCurrentValue(item));
-        holder.e(R.id.mExceptionDateText, item.getAlarmTime());
-        holder.e(R.id.mExceptionTypeText, item.getAlarmName());
+        holder.setText(R.id.mPerspectiveNameText, perspectiveCache.getDefaultPerspectiveName());
+        holder.setText(R.id.mPerspectiveValueText, perspectiveCache.getCurrentValue(item));
+        holder.setText(R.id.mExceptionDateText, item.getAlarmTime());
+        holder.setText(R.id.mExceptionTypeText, item.getAlarmName());
     }
 }

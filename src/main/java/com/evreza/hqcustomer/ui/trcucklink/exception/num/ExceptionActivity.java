@@ -100,12 +100,12 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
         }
 
         @Override
-        public void onPullEnable(boolean pullToRefresh) {
+        public void onRefreshStateChanged(boolean active) {
 
         }
 
         @Override
-        public void onPushEnable(boolean pullDownToRefresh) {
+        public void onLoadMoreStateChanged(boolean active) {
 
         }
     };
@@ -164,7 +164,7 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
                 }).build();
                 pvCustomTime1.setDate(Calendar.getInstance());
                 pvCustomTime1.setTitleText("结束时间");
-                pvCustomTime1.t();
+                pvCustomTime1.show();
                 break;
             case R.id.start_time_text_view:
                 // Picking a start time chains straight into an end-time picker; the list reloads
@@ -187,12 +187,12 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
                         }).build();
                         pvCustomTime1.setDate(Calendar.getInstance());
                         pvCustomTime1.setTitleText("结束时间");
-                        pvCustomTime1.t();
+                        pvCustomTime1.show();
                     }
                 }).build();
                 pvCustomTime.setDate(Calendar.getInstance());
                 pvCustomTime.setTitleText("开始时间");
-                pvCustomTime.t();
+                pvCustomTime.show();
                 break;
         }
     }
@@ -226,7 +226,8 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
             @Override
             public void onClick(View view) {
                 pageNum = 1;
-                presenter.loadStats(request);
+                dataList.clear();
+                requestPage();
             }
         });
 

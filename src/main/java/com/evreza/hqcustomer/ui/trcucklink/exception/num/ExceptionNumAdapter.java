@@ -10,7 +10,7 @@ import com.evreza.hqcustomer.data.entity.ExceptionNumResponse;
 
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 异常事件的适配器
@@ -22,11 +22,11 @@ public class ExceptionNumAdapter extends ClickAdapter<ExceptionNumResponse.ListB
     }
 
     @Override
-    public void convert(h_2 holder, int position, int itemType, ExceptionNumResponse.ListBean item) {
+    public void convert(SuperViewHolder holder, int position, int itemType, ExceptionNumResponse.ListBean item) {
         UserDefaultPerspectiveCache perspectiveCache = UserDefaultPerspectiveCache.getInstance();
-        holder.e(R.id.car_text_view, perspectiveCache.getDefaultPerspectiveName());
-        holder.e(R.id.plate_no_text_view, perspectiveCache.getCurrentValue(item));
+        holder.setText(R.id.car_text_view, perspectiveCache.getDefaultPerspectiveName());
+        holder.setText(R.id.plate_no_text_view, perspectiveCache.getCurrentValue(item));
         // The exception count is converted to a string with + "" before binding.
-        holder.e(R.id.stat_text_view, item.getAbnormityNum() + "");
+        holder.setText(R.id.stat_text_view, item.getAbnormityNum() + "");
     }
 }

@@ -118,7 +118,7 @@ public class DrivingBehaviorPresenter extends BasePresenter<DrivingBehaviorApi, 
 
     public void loadBehaviorTypes() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoading2();
             getModel().loadBehaviorTypes(new JsonCallback<List<DrivingBehaviorTypeBean>>() {
                 @Override
                 public void handleError(Object obj, Exception e) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 异常统计 -> 列表 -> 详情
@@ -340,10 +340,10 @@ public class ExceptionDetailsActivity extends ActionBarActivity<ExceptionTrackPr
 
 
         @Override
-        public void convert(h_2 holder, int position, int viewType, DetailItem item) {
-            holder.e(R.id.mTitleText, item.title);
+        public void convert(SuperViewHolder holder, int position, int viewType, DetailItem item) {
+            holder.setText(R.id.mTitleText, item.title);
             // A null or empty value is shown as blank text.
-            holder.e(R.id.mValueText, TextUtils.isEmpty(item.value) ? "" : item.value);
+            holder.setText(R.id.mValueText, TextUtils.isEmpty(item.value) ? "" : item.value);
         }
     }
 
