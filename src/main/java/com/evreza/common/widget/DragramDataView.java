@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.evreza.common.R;
 import com.evreza.common.bean.DragramTextColor;
@@ -298,6 +299,8 @@ public class DragramDataView extends View {
 
     // 上一次触摸的x坐标
     private int lastTouchX;
+    // 按下时的x坐标
+    private int downTouchX;
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -333,6 +336,15 @@ public class DragramDataView extends View {
                         }
                     }
                     postInvalidate();
+                }
+                break;
+            case MotionEvent.ACTION_DOWN:
+                downTouchX = x;
+                break;
+            case MotionEvent.ACTION_UP:
+                // A tap that did not drag is a click (the oil screen opens the full chart on it).
+                if (Math.abs(x - downTouchX) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    performClick();
                 }
                 break;
             default:

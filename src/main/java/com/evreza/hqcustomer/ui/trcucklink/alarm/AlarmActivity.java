@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.evreza.common.base.adapter.ClickAdapter;
 import com.evreza.common.listener.OnItemClickListener;
 import com.evreza.common.util.DebugLog;
-import com.evreza.common.util.ToastUtil;
+import com.evreza.common.util.ToastUtils;
 import com.evreza.hqcustomer.R;
 import com.evreza.hqcustomer.data.cache.UserDefaultPerspectiveCache;
 import com.evreza.hqcustomer.data.entity.AlarmStatsResponse;
@@ -27,7 +27,7 @@ import com.evreza.hqcustomer.ui.trcucklink.alarm.list.AlarmListActivity;
 import com.evreza.hqcustomer.ui.trcucklink.alarm.stats.AlarmStatsPresenter;
 import com.evreza.hqcustomer.ui.trcucklink.alarm.stats.AlarmStatsView;
 
-import recycler.adapter.base.ViewHolder;
+import org.byteam.superadapter.SuperViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class AlarmActivity extends SearchBarActivity<AlarmStatsPresenter> implem
     @Override
     public void showResult(Object result, String message) {
         super.showResult(result, message);
-        ToastUtil.showToast(this, TextUtils.isEmpty(message) ? getString(R.string.no_data) : message);
+        ToastUtils.showToast(this, TextUtils.isEmpty(message) ? getString(R.string.no_data) : message);
     }
 
     @Override
@@ -133,14 +133,14 @@ public class AlarmActivity extends SearchBarActivity<AlarmStatsPresenter> implem
                                     statsRequest.setEndTime(requestFormat.format(date) + endTimeSuffix);
                                     endTimeView.setText(displayFormat.format(date));
 
-                                    // Without selected nodes, the range is saved and shown, but no
+                                    // Without a selected car, the range is saved and shown, but no
                                     // query is made.
-                                    if (null == selectedNodes || selectedNodes.size() == 0)
-                                        ToastUtil.showToast(AlarmActivity.this, "请选择车辆!");
+                                    if (null == selectedCar)
+                                        ToastUtils.showToast(AlarmActivity.this, "请选择车辆!");
                                     else
                                         presenter.queryStats(statsRequest);
                                 } else {
-                                    ToastUtil.showToast(AlarmActivity.this, "时间区间最多31天");
+                                    ToastUtils.showToast(AlarmActivity.this, "时间区间最多31天");
                                 }
                             }
                         }).build();
@@ -169,12 +169,12 @@ public class AlarmActivity extends SearchBarActivity<AlarmStatsPresenter> implem
                             statsRequest.setEndTime(requestFormat.format(date) + endTimeSuffix);
                             endTimeView.setText(displayFormat.format(date));
 
-                            if (null == selectedNodes || selectedNodes.size() == 0)
-                                ToastUtil.showToast(AlarmActivity.this, "请选择车辆!");
+                            if (null == selectedCar)
+                                ToastUtils.showToast(AlarmActivity.this, "请选择车辆!");
                             else
                                 presenter.queryStats(statsRequest);
                         } else {
-                            ToastUtil.showToast(AlarmActivity.this, "时间区间最多31天");
+                            ToastUtils.showToast(AlarmActivity.this, "时间区间最多31天");
                         }
                     }
                 }).build();
@@ -247,7 +247,7 @@ public class AlarmActivity extends SearchBarActivity<AlarmStatsPresenter> implem
         }
 
         @Override
-        public void convert(ViewHolder holder, int position, int layoutId, AlarmStatsResponse.ListBean item) {
+        public void convert(SuperViewHolder holder, int position, int layoutId, AlarmStatsResponse.ListBean item) {
             // The car name and type label follow the user's default perspective, not a fixed field
             // of the row.
             UserDefaultPerspectiveCache perspectiveCache = UserDefaultPerspectiveCache.getInstance();

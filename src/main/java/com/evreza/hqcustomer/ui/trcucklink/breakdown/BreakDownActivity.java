@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evreza.common.base.adapter.ClickAdapter;
 import com.evreza.common.listener.OnItemClickListener;
-import com.evreza.common.util.ToastUtil;
+import com.evreza.common.util.ToastUtils;
 import com.evreza.common.widget.pulltorefresh.OnPullRefreshListener;
 import com.evreza.common.widget.pulltorefresh.PullToRefreshLayout;
 import com.evreza.hqcustomer.R;
@@ -31,7 +31,7 @@ import com.evreza.hqcustomer.ui.trcucklink.breakdown.mvp.BreakDownView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Paged fault list for one terminal or for all terminals. Rows from later pages are appended, and
@@ -94,7 +94,7 @@ public class BreakDownActivity extends SearchBarActivity<BreakDownPresenter> imp
     if (TextUtils.isEmpty(message)) {
       message = getString(R.string.load_fail_tip);
     }
-    ToastUtil.show(this, message);
+    ToastUtils.show(this, message);
   }
 
   @Override
@@ -202,11 +202,11 @@ public class BreakDownActivity extends SearchBarActivity<BreakDownPresenter> imp
     }
 
     @Override
-    public void onPull(boolean isHead) {
+    public void onRefreshStateChanged(boolean isHead) {
     }
 
     @Override
-    public void onComplete(boolean isSuccess) {
+    public void onLoadMoreStateChanged(boolean isSuccess) {
     }
   };
 
@@ -222,15 +222,15 @@ public class BreakDownActivity extends SearchBarActivity<BreakDownPresenter> imp
     }
 
     @Override
-    public void convert(h_2 holder, int position, int viewType, BreakDownResponse.RowsBean item) {
+    public void convert(SuperViewHolder holder, int position, int viewType, BreakDownResponse.RowsBean item) {
       // The cache is read on every bind, so refreshAdapter picks up a changed perspective without
       // reloading.
       UserDefaultPerspectiveCache cache = UserDefaultPerspectiveCache.getInstance();
-      holder.e(R.id.tv_car_name, cache.getCurrentValue(item));
-      holder.e(R.id.tv_perspective_name, cache.getDefaultPerspectiveName());
-      holder.e(R.id.tv_data, item.getBeginTime());
-      holder.e(R.id.tv_fault_code, item.getFaultcode());
-      holder.e(R.id.tv_fault_source, item.getFaultsource());
+      holder.setText(R.id.tv_car_name, cache.getCurrentValue(item));
+      holder.setText(R.id.tv_perspective_name, cache.getDefaultPerspectiveName());
+      holder.setText(R.id.tv_data, item.getBeginTime());
+      holder.setText(R.id.tv_fault_code, item.getFaultcode());
+      holder.setText(R.id.tv_fault_source, item.getFaultsource());
     }
   }
 }

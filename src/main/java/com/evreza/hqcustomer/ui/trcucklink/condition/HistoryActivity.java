@@ -44,7 +44,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import recycler.adapter.holder.ViewHolder;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows a vehicle's recorded track for one day on the map. It replays the track point by point,
@@ -262,7 +262,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
         // Stop and rewind before requesting, so a pending tick does not run against the old track.
         handler.removeCallbacks(playbackRunnable);
         playIndex = 0;
-        presenter.requestHistory(selectedCar.getTerminalId(), startTimeStr, endTimeStr);
+        presenter.queryHistory(selectedCar.getTerminalId(), startTimeStr, endTimeStr);
         playButton.setSelected(false);
     }
 
@@ -343,7 +343,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
                 case 6:
                     handler.removeCallbacks(playbackRunnable);
                     playIndex = 0;
-                    presenter.requestHistory(searchResponse == null ? carItem.getTerminalId() : searchResponse.getTerminalId(), startTimeStr, endTimeStr);
+                    presenter.queryHistory(searchResponse == null ? carItem.getTerminalId() : searchResponse.getTerminalId(), startTimeStr, endTimeStr);
                     playButton.setSelected(false);
                     break;
             }
@@ -458,9 +458,9 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
                         // A car chosen in the search bar takes precedence over the one passed in
                         // the intent.
                         if (selectedCar != null) {
-                            presenter.requestHistory(selectedCar.getTerminalId(), startTimeStr, endTimeStr);
+                            presenter.queryHistory(selectedCar.getTerminalId(), startTimeStr, endTimeStr);
                         } else if (carItem != null) {
-                            presenter.requestHistory(carItem.getTerminalId(), startTimeStr, endTimeStr);
+                            presenter.queryHistory(carItem.getTerminalId(), startTimeStr, endTimeStr);
                         } else {
                             ToastUtils.showToast(HistoryActivity.this, 2131820746);
                         }
@@ -549,7 +549,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
         paramRecyclerView.setAdapter(paramAdapter);
         // The first load is skipped when the car has no terminal id.
         if (!TextUtils.isEmpty(carItem.getTerminalId())) {
-            presenter.requestHistory(carItem.getTerminalId(), startTimeStr, endTimeStr);
+            presenter.queryHistory(carItem.getTerminalId(), startTimeStr, endTimeStr);
         }
     }
 
@@ -576,7 +576,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
         }
 
         @Override
-        public void convert(ViewHolder holder, int position, int viewType, ParamItem item) {
+        public void convert(SuperViewHolder holder, int position, int viewType, ParamItem item) {
             holder.setText(R.id.tv_name, item.name);
             // Missing or empty values are shown as dashes.
             holder.setText(R.id.tv_value, TextUtils.isEmpty(item.value) ? "-----" : item.value);

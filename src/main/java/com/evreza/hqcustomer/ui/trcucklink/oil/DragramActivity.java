@@ -25,7 +25,7 @@ import com.evreza.hqcustomer.ui.trcucklink.oil.mvp.OilView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Draws four series (speed, revs, oil level, oil cost) against time, and lets each one be switched
@@ -166,11 +166,11 @@ public class DragramActivity extends ActionBarActivity<OilPresenter> implements 
         }
 
         @Override
-        public void convert(h_2 holder, int count, int position, DragramTextColor item) {
-            View v = holder.a(R.id.color);
+        public void convert(SuperViewHolder holder, int count, int position, DragramTextColor item) {
+            View v = holder.findViewById(R.id.color);
             // A hidden series shows a white swatch instead of its colour.
             v.setBackgroundColor(item.isShow() ? DragramActivity.this.getResources().getColor(item.getColor()) : DragramActivity.this.getResources().getColor(R.color.md_white_1000));
-            holder.e(R.id.info, item.getText());
+            holder.setText(R.id.info, item.getText());
         }
     }
 

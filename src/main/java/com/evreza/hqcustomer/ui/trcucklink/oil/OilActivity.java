@@ -2,6 +2,7 @@ package com.evreza.hqcustomer.ui.trcucklink.oil;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.evreza.common.base.adapter.ClickAdapter;
 import com.evreza.common.listener.OnItemClickListener;
 import com.evreza.common.bean.DragramTextColor;
 import com.evreza.common.chart.DashboardConstants;
-import com.evreza.common.util.ToastUtil;
+import com.evreza.common.util.ToastUtils;
 import com.evreza.common.widget.DragramDataView;
 import com.evreza.hqcustomer.R;
 import com.evreza.hqcustomer.data.entity.trucklink.DragramResponse;
@@ -89,7 +90,7 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
     @Override
     public void showResult(Object result, String message) {
         super.showResult(result, message);
-        ToastUtil.showToast(this, TextUtils.isEmpty(message) ? getString(R.string.no_data_now) : message);
+        ToastUtils.showToast(this, TextUtils.isEmpty(message) ? getString(R.string.no_data_now) : message);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
             intervalOilText.setText("--");
             runningOilText.setText("--");
             idleOilText.setText("--");
-            ToastUtil.showToast(this, "暂无记录!");
+            ToastUtils.showToast(this, "暂无记录!");
             return;
         }
         presenter.loadDragram(oilDragramRequest);
@@ -207,6 +208,8 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
         });
         legendList.setAdapter(colorAdapter);
         dragramView.setShowBuffer(showBuffer);
+        // A tap on the chart opens it full screen for the same car and day.
+        dragramView.setOnClickListener(v -> startActivity(new Intent(this, DragramActivity.class).putExtra("request", oilDragramRequest)));
         // This local Calendar starts at yesterday, while the field calendar used by the picker
         // stays on today. On the 1st, day 0 rolls back to the last day of the previous month.
         Calendar calendar = Calendar.getInstance();
@@ -296,8 +299,8 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
         }
 
         @Override
-        public void convert(k.a.a.h_2 holder, int position, int itemViewType, DragramTextColor item) {
-            View view = holder.a(R.id.color_view);
+        public void convert(org.byteam.superadapter.SuperViewHolder holder, int position, int itemViewType, DragramTextColor item) {
+            View view = holder.findViewById(R.id.color_view);
             Resources resources;
             int colorRes;
             if (item.isShow()) {
@@ -308,7 +311,7 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
                 colorRes = R.color.color_dragram_none;
             }
             view.setBackgroundColor(resources.getColor(colorRes));
-            holder.e(R.id.label_text_view, item.getText());
+            holder.setText(R.id.label_text_view, item.getText());
         }
     }
 }

@@ -30,7 +30,7 @@ import com.evreza.hqcustomer.ui.trcucklink.alarm.handle.HandleActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows one alarm, passed in under "alarm_details", as key/value rows. An unhandled alarm can be
@@ -95,7 +95,7 @@ public class AlarmDetailsActivity extends ActionBarActivity<AlarmDetailsPresente
             items.add(5, new DetailsItem("故障码", alarm.getFaultCode()));
         }
         detailsList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new DetailsAdapter(this, items, R.layout.item_alarm, null);
+        adapter = new DetailsAdapter(this, items, R.layout.item_trucklink_alarm_details, null);
         detailsList.setAdapter(adapter);
 
         geocodeSearch = new GeocodeSearch(this);
@@ -109,7 +109,7 @@ public class AlarmDetailsActivity extends ActionBarActivity<AlarmDetailsPresente
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_alarm_details;
+        return R.layout.activity_trucklink_alarm_details;
     }
 
     @Override
@@ -156,9 +156,9 @@ public class AlarmDetailsActivity extends ActionBarActivity<AlarmDetailsPresente
         }
 
         @Override
-        public void convert(h_2 viewHolder, int position, int layoutId, DetailsItem model) {
-            viewHolder.e(R.id.text_key, model.getKey());
-            viewHolder.e(R.id.text_value, model.getValue());
+        public void convert(SuperViewHolder viewHolder, int position, int layoutId, DetailsItem model) {
+            viewHolder.setText(R.id.text_key, model.getKey());
+            viewHolder.setText(R.id.text_value, model.getValue());
         }
     }
 }

@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.evreza.common.base.ActionBarActivity;
 import com.evreza.common.base.adapter.ClickAdapter;
 import com.evreza.common.listener.OnItemClickListener;
-import com.evreza.common.util.ToastUtil;
+import com.evreza.common.util.ToastUtils;
 import com.evreza.common.widget.pulltorefresh.PullToRefreshLayout;
-import com.evreza.common.widget.pulltorefresh.RefreshListener;
+import com.evreza.common.widget.pulltorefresh.OnPullRefreshListener;
 import com.evreza.hqcustomer.R;
 import com.evreza.hqcustomer.data.cache.UserDefaultPerspectiveCache;
 import com.evreza.hqcustomer.data.entity.AlarmListResponse;
@@ -75,14 +75,13 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
         super.showResult(data, msg);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        ToastUtil.showToast(this, TextUtils.isEmpty(msg) ? getString(R.string.toast_failed_request) : msg);
+        ToastUtils.showToast(this, TextUtils.isEmpty(msg) ? getString(R.string.toast_failed_request) : msg);
     }
 
     @Override
     public void showAlarmList(AlarmListResponse data, int status) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // Kept so onResume can drop exactly this page before reloading it.
         pageItems = data.getList();
         switch (status) {
             case 1:
@@ -156,26 +155,10 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        // pendingTab is set when a details screen is opened. On return, the last page is removed
-        // and requested again, so entries changed on that screen are refreshed. The request keeps
-        // whatever page number it last carried.
+        // pendingTab is set when a details screen is opened. On return, that tab is loaded again
+        // from page 1, so entries changed on that screen are refreshed.
         if (pendingTab != -1) {
-            displayItems.removeAll(pageItems);
-            switch (pendingTab) {
-                case 0:
-                    normalItems.removeAll(pageItems);
-                    presenter.loadAlarmList(request, 1);
-                    break;
-                case 1:
-                    faultItems.removeAll(pageItems);
-                    presenter.loadAlarmList(request, 6);
-                    break;
-                case 2:
-                    dangerousItems.removeAll(pageItems);
-                    presenter.loadAlarmList(request, 4);
-                    break;
-                default:
-            }
+            refreshListener.onRefresh();
             pendingTab = -1;
         }
     }
@@ -199,7 +182,7 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
                         // Items can be tapped before any page has arrived. Opening details then
                         // would have nothing to pass.
                         if (displayItems == null || displayItems.size() <= 0) {
-                            ToastUtil.showToast(getContext(), "数据加载中，请稍后...");
+                            ToastUtils.showToast(getContext(), "数据加载中，请稍后...");
                             return;
                         }
                         // Remembered so onResume knows which category to reload after the details
@@ -324,7 +307,7 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
         }
     }
 
-    private RefreshListener refreshListener = new RefreshListener() {
+    private OnPullRefreshListener refreshListener = new OnPullRefreshListener() {
         @Override
         public void onRefreshStateChanged(boolean isRefreshing) {
 
@@ -388,22 +371,22 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
         }
 
         @Override
-        public void bindItem(k.a.a.h_2 holder, int position, int viewType, AlarmListResponse.ListBean item) {
+        public void convert(org.byteam.superadapter.SuperViewHolder holder, int position, int viewType, AlarmListResponse.ListBean item) {
             final UserDefaultPerspectiveCache perspectiveCache = UserDefaultPerspectiveCache.getInstance();
-            holder.e(R.id.mmoi_item_alarm_list_value, perspectiveCache.getCurrentValue(item));
-            holder.e(R.id.mmoi_item_alarm_list_unit, perspectiveCache.getDefaultPerspectiveName());
-            holder.e(R.id.mmoi_item_alarm_list_time, item.getBeginTime());
+            holder.setText(R.id.mmoi_item_alarm_list_value, perspectiveCache.getCurrentValue(item));
+            holder.setText(R.id.mmoi_item_alarm_list_unit, perspectiveCache.getDefaultPerspectiveName());
+            holder.setText(R.id.mmoi_item_alarm_list_time, item.getBeginTime());
             // An empty alarm name falls back to the source text.
             if (!TextUtils.isEmpty(item.getAlarmName())) {
-                holder.e(R.id.mmoi_item_alarm_list_name, item.getAlarmName());
+                holder.setText(R.id.mmoi_item_alarm_list_name, item.getAlarmName());
             } else {
-                holder.e(R.id.mmoi_item_alarm_list_name, item.getAlarmFromStr());
+                holder.setText(R.id.mmoi_item_alarm_list_name, item.getAlarmFromStr());
             }
             // A handle state of 1 switches these three views to their selected drawable state. Any
             // other value shows them unselected.
-            holder.a(R.id.img_item_alarm_list_head).setSelected(item.getHandleState() == 1);
-            holder.a(R.id.mmoi_item_alarm_list_hint1).setSelected(item.getHandleState() == 1);
-            holder.a(R.id.mmoi_item_alarm_list_hint3).setSelected(item.getHandleState() == 1);
+            holder.findViewById(R.id.img_item_alarm_list_head).setSelected(item.getHandleState() == 1);
+            holder.findViewById(R.id.mmoi_item_alarm_list_hint1).setSelected(item.getHandleState() == 1);
+            holder.findViewById(R.id.mmoi_item_alarm_list_hint3).setSelected(item.getHandleState() == 1);
         }
     }
 

@@ -10,7 +10,7 @@ public class AlarmStatsModelImpl implements AlarmStatsModel {
     @Override
     public void queryStats(AlarmStatsRequest request, JsonCallback<AlarmStatsResponse> callback) {
         RequestParams params = new RequestParams();
-        params.addJson(e.a.a.a.toJSONString(request));
+        params.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
         // The request is sent by PUT as a JSON body. The callback receives the parsed
         // AlarmStatsResponse.
         HttpRequester.getInstance().put("alarm/queryAlarmStatisticsNew", params, callback);

@@ -10,7 +10,7 @@ public class BreakDownModelImpl implements BreakDownModel {
   @Override
   public void fetchBreakDowns(BreakDownRequest request, JsonCallback<BreakDownResponse> jsonCallback) {
     RequestParams requestParams = new RequestParams();
-    requestParams.addJson(e.a.a.a.toJSONString(request));
+    requestParams.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
     // Sent as a PUT with a JSON body built from the request, including page number and terminal
     // filter.
     HttpRequester.getInstance().put("faultDetection/getDetectionList", requestParams, jsonCallback);

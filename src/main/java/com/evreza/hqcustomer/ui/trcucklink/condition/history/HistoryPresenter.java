@@ -37,7 +37,7 @@ public class HistoryPresenter extends BasePresenter<HistoryModel, HistoryView> {
                     if (success) {
                         // An empty GPS list shows the not_data message rather than an empty track.
                         if (response.getGpsList().size() <= 0) {
-                            getView().showResult(obj, getContext2().getString(R.string.not_data));
+                            getView().showResult(obj, getContext().getString(R.string.not_data));
                         } else {
                             getView().showHistory(response.getGpsList());
                         }

@@ -17,14 +17,14 @@ public class OilModelImpl implements OilModel {
     @Override
     public void fetchOilList(OilRequest request, JsonCallback<OilListResponse> callback) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addJson(e.a.a.a.toJSONString(request));
+        requestParams.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
         HttpRequester.getInstance().put("oil/list", requestParams, callback);
     }
 
     @Override
     public void fetchDragram(OilDragramRequest request, JsonCallback<DragramResponse> callback) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addJson(e.a.a.a.toJSONString(request));
+        requestParams.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
         HttpRequester.getInstance().put("oil/getCurveDateByCanApp", requestParams, callback);
     }
 }

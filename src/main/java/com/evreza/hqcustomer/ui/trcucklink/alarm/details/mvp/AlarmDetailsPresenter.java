@@ -3,9 +3,9 @@ package com.evreza.hqcustomer.ui.trcucklink.alarm.details.mvp;
 import com.evreza.common.base.mvp.BasePresenter;
 
 /**
- * The view type is Object, and this presenter calls nothing on its view.
+ * This presenter calls nothing on its view.
  */
-public class AlarmDetailsPresenter extends BasePresenter<AlarmDetailsModel, Object> {
+public class AlarmDetailsPresenter extends BasePresenter<AlarmDetailsModel, com.evreza.common.base.mvp.BaseView> {
     @Override
     protected AlarmDetailsModel createModel() {
         return new AlarmDetailsModelImpl();

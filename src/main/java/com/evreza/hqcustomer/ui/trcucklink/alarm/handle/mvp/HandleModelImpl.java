@@ -9,7 +9,7 @@ public class HandleModelImpl implements HandleModel {
     @Override
     public void submitHandle(HandleRequest request, JsonCallback<String> callback) {
         RequestParams params = new RequestParams();
-        params.addJson(e.a.a.a.toJSONString(request));
+        params.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
         // Sent by PUT, with the request serialized as a JSON body.
         HttpRequester.getInstance().put("alarm/handle", params, callback);
     }
