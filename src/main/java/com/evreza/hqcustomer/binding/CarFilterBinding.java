@@ -17,32 +17,32 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CarFilterBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout clRoot;
 
 
   @NonNull
-  public final ConstraintLayout constraintLayoutTop;
+  public final ConstraintLayout clSearchType;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView imageView4;
 
   @NonNull
-  public final ImageView ivExpand;
+  public final ImageView ivClearSearchContent;
 
   @NonNull
   public final View lineView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listSearchHistory;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView listSearchResult;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView listSearchType;
 
   @NonNull
   public final TextView tvTitle;
@@ -66,15 +66,15 @@ public abstract class CarFilterBinding extends ViewDataBinding {
       RecyclerView recyclerView2, RecyclerView recyclerView3, ConstraintLayout tabLayout,
       TextView tvAllCar, TextView tvOffline, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout = constraintLayout;
-    this.constraintLayoutTop = constraintLayoutTop;
-    this.editText = editText;
+    this.clRoot = constraintLayout;
+    this.clSearchType = constraintLayoutTop;
+    this.etSearch = editText;
     this.imageView4 = imageView4;
-    this.ivExpand = ivExpand;
+    this.ivClearSearchContent = ivExpand;
     this.lineView = lineView;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
+    this.listSearchHistory = recyclerView;
+    this.listSearchResult = recyclerView2;
+    this.listSearchType = recyclerView3;
     this.tvTitle = tvTitle;
   }
 

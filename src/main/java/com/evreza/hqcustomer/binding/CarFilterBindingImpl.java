@@ -58,8 +58,8 @@ public class CarFilterBindingImpl extends CarFilterBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
             );
-        this.constraintLayout.setTag(null);
-        this.editText.setTag(null);
+        this.clRoot.setTag(null);
+        this.etSearch.setTag(null);
         this.imageView4.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
@@ -208,9 +208,9 @@ public class CarFilterBindingImpl extends CarFilterBinding {
 
                     labelTitleContextGetDrawableEnableAndroidDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTitle.getContext(), enableBoolean ? 2131230942 : 2131230939);
             }
-        // The hint goes only to editText. No other view depends on bit 2.
+        // The hint goes only to etSearch. No other view depends on bit 2.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.editText.setHint(hintText);
+            this.etSearch.setHint(hintText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.imageView4.setVisibility(ivClearVisibility);

@@ -29,7 +29,7 @@ public class CarItemBindingImpl2 extends CarItemBinding2 {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.btn_back, 3);
+        viewIds.put(R.id.iv_back, 3);
         viewIds.put(R.id.btn_edit, 4);
         viewIds.put(R.id.list, 5);
     }

@@ -37,10 +37,10 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
     }
     private val historyAdapter by lazy {
         //选择车辆回调
-        SimpleAdapter<UserSearchCarEntityDB>(this, R.layout.item_filter_option, ::clickHistoryItem)
+        SimpleAdapter<UserSearchCarEntityDB>(this, R.layout.item_search_history, ::clickHistoryItem)
     }
     private val resultAdapter by lazy {
-        SimpleAdapter<CarItemEntity>(this, R.layout.item_filter_option_list, ::clickSearchResultItem)
+        SimpleAdapter<CarItemEntity>(this, R.layout.item_search_result, ::clickSearchResultItem)
     }
     private val layoutTransition by lazy {
         LayoutTransition().apply {
@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
         LocalBroadcastManager.getInstance(this)
     }
 
-    override fun getLayoutId2() = R.layout.car_filter
+    override fun getLayoutId() = R.layout.activity_search
 
     //选中结果
     private fun clickHistoryItem(item: UserSearchCarEntityDB, position: Int) {
@@ -182,8 +182,8 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
     }
 
     private fun updateDefaultPerspective() {
-        mBinding.keywords = searchKeyword
-        mBinding.hintText = viewModel.defaultPerspectiveHint
+        mBinding.setKeyword(searchKeyword)
+        mBinding.setHintText(viewModel.defaultPerspectiveHint)
     }
 
     private fun animateShowResults() {
@@ -201,7 +201,7 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
     override fun doClick(view: View) {
         super.doClick(view)
         when (view.id) {
-            R.id.btn_clear -> {
+            R.id.iv_clear_search_content -> {
                 //清空搜索框
                 mBinding.etSearch.setText("")
             }
@@ -212,7 +212,7 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
                     animateHideSearchType()
                 }
             }
-            R.id.btn_cancel -> finish()
+            R.id.tv_cancel -> finish()
             R.id.text_history_clear -> {
                 //清除历史记录
                 viewModel.clearSearchHistory()
@@ -244,11 +244,11 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
             if (it.isEmpty()) {
                 return@observe
             }
-            mBinding.checked = true
+            mBinding.setChecked(true)
             historyAdapter.setItems(it)
         })
         viewModel.clearHistoryEvent.observe(this, {
-            mBinding.checked = false
+            mBinding.setChecked(false)
             (viewModel.historyLiveData.value as MutableList<UserSearchCarEntityDB>?)?.apply {
                 this.clear()
             }

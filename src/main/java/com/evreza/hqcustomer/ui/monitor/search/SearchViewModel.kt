@@ -40,8 +40,8 @@ class SearchViewModel : StateViewModel() {
             // hint index 2. Both must stay in the same order. No match gives an empty hint.
             val defaultField = UserDefaultPerspectiveCache.getInstance().defaultPerspectiveField
             //显示搜索框hint
-            val hintArray = ResUtils.getStringArray2(R.array.car_no_hint)
-            val carNoFiledList = ResUtils.getStringArray2(R.array.car_no_field)
+            val hintArray = ResUtils.getStringArray(R.array.car_no_hint)
+            val carNoFiledList = ResUtils.getStringArray(R.array.car_no_field)
             for (i in carNoFiledList.indices) {
                 if (TextUtils.equals(defaultField, carNoFiledList[i])) {
                     return hintArray[i]

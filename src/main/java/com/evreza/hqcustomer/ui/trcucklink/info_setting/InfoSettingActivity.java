@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.convenientbanner.R;
+import com.evreza.hqcustomer.R;
 import com.evreza.common.base.ActionBarActivity;
 import com.evreza.common.base.adapter.ClickAdapter;
 import com.evreza.common.listener.OnItemClickListener;
@@ -20,7 +21,7 @@ import com.evreza.hqcustomer.ui.trcucklink.info_setting.mvp.InfoSettingView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Screen for choosing which car info fields are shown. It receives the current selection in the
@@ -33,7 +34,7 @@ public class InfoSettingActivity extends ActionBarActivity<InfoSettingPresenter>
     private SettingAdapter adapter;
 
     // 广播工具类
-    private d.f.a.a broadManager;
+    private LocalBroadcastManager broadManager;
 
     @Override
     protected InfoSettingPresenter createPresenter() {
@@ -51,12 +52,12 @@ public class InfoSettingActivity extends ActionBarActivity<InfoSettingPresenter>
     public void onSaveSuccess() {
         // Created lazily, on the first successful save only.
         if (broadManager == null) {
-            broadManager = d.f.a.a.b(this);
+            broadManager = LocalBroadcastManager.getInstance(this);
         }
         // The action string is the receiver class's name, so it has to match what
         // CarDetailsActivity registers for. Renaming that class changes the action.
         Intent commonIntent = new Intent(CarDetailsActivity.SetShowCarInfoSuccessBroadcastReceiver.class.getName());
-        broadManager.d(commonIntent);
+        broadManager.sendBroadcast(commonIntent);
         // Closes only after the notification has been passed on.
         onBackPressed();
     }
@@ -108,13 +109,13 @@ public class InfoSettingActivity extends ActionBarActivity<InfoSettingPresenter>
         }
 
         @Override
-        public void convert(h_2 holder, int count, int position, CarInfoShowSettingBean item) {
+        public void convert(SuperViewHolder holder, int count, int position, CarInfoShowSettingBean item) {
             if (holder == null) return;
             // No separator above the first row.
-            holder.g(R.id.line1, position == 0 ? View.GONE : View.VISIBLE);
-            holder.e(R.id.info, item.getName());
+            holder.setVisibility(R.id.line1, position == 0 ? View.GONE : View.VISIBLE);
+            holder.setText(R.id.info, item.getName());
             // The check mark follows the model's show flag; hidden fields have no mark.
-            holder.g(com.evreza.hqcustomer.R.id.check, item.isShow() ? View.VISIBLE : View.GONE);
+            holder.setVisibility(com.evreza.hqcustomer.R.id.check, item.isShow() ? View.VISIBLE : View.GONE);
         }
     }
 }

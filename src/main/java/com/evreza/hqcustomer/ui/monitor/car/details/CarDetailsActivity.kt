@@ -17,15 +17,15 @@ import com.evreza.baselib.adapter.BaseViewHolder
 import com.evreza.baselib.ui.activity.BaseActivity
 import com.evreza.baselib.util.StatusBarUtils
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.databinding.ActivityCarDetailsBinding
-import com.evreza.hqcustomer.databinding.ItemCarDetailsBinding
+import com.evreza.hqcustomer.binding.BadDriveBehaviorBaseBinding
+import com.evreza.hqcustomer.binding.CarItemBinding2
 import com.evreza.hqcustomer.data.entity.CarItemEntity
 import com.evreza.hqcustomer.data.entity.car.CarDetailsResponse
 import com.evreza.hqcustomer.ui.trcucklink.breakdown.BreakDownActivity
 import com.evreza.hqcustomer.ui.trcucklink.condition.HistoryActivity
 import com.evreza.hqcustomer.ui.trcucklink.info_setting.InfoSettingActivity
 
-class CarDetailsActivity : BaseActivity<ActivityCarDetailsBinding, CarDetailsViewModel>() {
+class CarDetailsActivity : BaseActivity<CarItemBinding2, CarDetailsViewModel>() {
 
     private val detailsAdapter by lazy { DetailsAdapter(this) }
     private val carItemExtra: CarItemEntity?
@@ -40,7 +40,7 @@ class CarDetailsActivity : BaseActivity<ActivityCarDetailsBinding, CarDetailsVie
     private val handler by lazy { Handler() }
     private var paused: Boolean = false
     private val popupHelper by lazy {
-        CarDetailsPopup(this, binding2.icon, ::clickPopItem)
+        CarDetailsPopup(this, mBinding.icon, ::clickPopItem)
     }
     private fun clickPopItem(position: Int) {
         popupHelper.dismiss()
@@ -76,8 +76,7 @@ class CarDetailsActivity : BaseActivity<ActivityCarDetailsBinding, CarDetailsVie
     }
     private val receiver by lazy { SetShowCarInfoSuccessBroadcastReceiver() }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_car_details
+    override fun getLayoutId() = R.layout.activity_car_details
 
     override fun createViewModel(): CarDetailsViewModel {
         return ViewModelProvider(this)[CarDetailsViewModel::class.java]
@@ -90,7 +89,7 @@ class CarDetailsActivity : BaseActivity<ActivityCarDetailsBinding, CarDetailsVie
     override fun doClick(view: View) {
         super.doClick(view)
         when (view.id) {
-            R.id.more -> popupHelper.show()
+            R.id.btn_edit -> popupHelper.show()
         }
     }
 
@@ -155,9 +154,9 @@ class CarDetailsActivity : BaseActivity<ActivityCarDetailsBinding, CarDetailsVie
     }
 
     override fun initView() {
-        binding2.carItem = carItemExtra
-        binding2.rvDetails.layoutManager = LinearLayoutManager(this)
-        binding2.rvDetails.adapter = detailsAdapter
+        mBinding.setCarItem(carItemExtra)
+        mBinding.list.layoutManager = LinearLayoutManager(this)
+        mBinding.list.adapter = detailsAdapter
     }
 
     class DetailsAdapter(context: Context) : BaseListAdapter<CarDetailsResponse.ItemsBean,
@@ -169,25 +168,25 @@ class CarDetailsActivity : BaseActivity<ActivityCarDetailsBinding, CarDetailsVie
                     super.bind(item)
                     // The first row hides line1.
                     if (bindingPosition == 0) {
-                        detailsBinding().line1.visibility = View.GONE
+                        detailsBinding().divider.visibility = View.GONE
                     }
                     // The address row is start-aligned with a position icon at its end. Other rows
                     // set null so a recycled holder drops an icon left from an address row.
-                    detailsBinding().detailsValue.gravity =
+                    detailsBinding().valueText.gravity =
                         if (item.isCurrentAddress) Gravity.START
                         else Gravity.END
-                    detailsBinding().detailsValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    detailsBinding().valueText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
                         if (item.isCurrentAddress) context.getDrawable(R.mipmap.icon_current_position_blue) else null,
                         null
                     )
-                    detailsBinding().detailsKey.text = item.label
-                    detailsBinding().detailsValue.text = item.value
+                    detailsBinding().titleText.text = item.label
+                    detailsBinding().valueText.text = item.value
                 }
 
-                private fun detailsBinding(): ItemCarDetailsBinding {
-                    return binding as ItemCarDetailsBinding
+                private fun detailsBinding(): BadDriveBehaviorBaseBinding {
+                    return binding as BadDriveBehaviorBaseBinding
                 }
             }
         }

@@ -96,7 +96,7 @@ public class CarDetailsPopup {
 
         @Override
         public int getItemLayoutId(int viewType) {
-            return R.layout.item_car_details_menu;
+            return R.layout.item_pop_car_details_more_function;
         }
     }
 
