@@ -567,7 +567,7 @@ final class FleetRoutes {
             videos.add(map("id", s(car, "terminalId") + "_" + ch + "_" + COMPACT.format(begin),
                     "name", "ch" + ch + "_" + COMPACT.format(begin) + ".mp4", "beginTime", fmt(begin), "endTime", fmt(end),
                     "channelId", ch, "channelStr", r.store.name("channel", ch), "carNo", s(car, "carNo"), "simNo", s(car, "simNo"),
-                    "terID", s(car, "terminalId"), "size", size, "sizeStr", f1(size / 1048576.0) + "MB",
+                    "terID", s(car, "terminalId"), "size", size, "sizeStr", f1(size / 1048576.0),
                     "storeType", 0, "streamType", 1, "resourceType", 2));
         }
         videos.sort((a, b) -> ((String) a.get("beginTime")).compareTo((String) b.get("beginTime")));

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evreza.baselib.util.ActivityUtils;
-import com.evreza.baselib.util.DisplayUtils;
 import com.evreza.common.base.ActionBarActivity;
 import com.evreza.common.base.mvp.BasePresenter;
 import com.evreza.common.bean.SearchResponse;
+import com.evreza.common.util.DensityUtils;
 import com.evreza.hqcustomer.R;
 import com.evreza.hqcustomer.data.entity.BaseCarEntity;
 import com.evreza.hqcustomer.ui.monitor.search.SearchActivity;
@@ -118,7 +118,7 @@ public abstract class SearchBarActivity<P extends BasePresenter> extends ActionB
 
     protected void initViews() {
         // The bar height is set before the custom bar view is inflated.
-        actionBar.setActionBarHeight(DisplayUtils.dpToPx(70.0F));
+        actionBar.setActionBarHeight(DensityUtils.dpToPx(70.0F));
         actionBar.setActionBarView(R.layout.top_search_bar);
         searchInput = findViewById(R.id.tv_search_input);
         clearIcon = findViewById(R.id.iv_clear);
@@ -177,7 +177,7 @@ public abstract class SearchBarActivity<P extends BasePresenter> extends ActionB
                 String fieldName = fieldNames[fieldIndex];
                 String json = fieldValues.get(fieldName);
                 String result = data.getStringExtra("data");
-                String value = extractValue(json, result);
+                String value = extractValue(fieldName, result);
                 // lastValue keeps whatever extractValue returned, which is "" when the text was
                 // rejected.
                 lastValue = value;

@@ -87,6 +87,11 @@ public abstract class ResponseCallback<T, E> implements Callback {
         }
     }
 
+    /** Reports an error found while handling a result: onError, carrying the exception's message. */
+    protected void finalOnError(Exception e) {
+        deliver(() -> onError(null, new Throwable(e, ERROR_PARSE)));
+    }
+
     private static Object tagOf(Call call) {
         return call == null ? null : call.request().tag();
     }

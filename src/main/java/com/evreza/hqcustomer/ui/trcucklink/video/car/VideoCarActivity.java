@@ -26,7 +26,7 @@ import com.evreza.hqcustomer.ui.trcucklink.video.channel.live.VideoMonitorLiveAc
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.adapter.base.ViewHolderHelper;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 车辆选择列表
@@ -112,7 +112,7 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
         // Result from the car picker. It does the same reset as onCarSelected but filters by the
         // picked car.
         if (requestCode == 15 && resultCode == RESULT_OK) {
-            request.setVehicleCode(pickedCar.getVehicleCode());
+            request.setVehicleCode(selectedCar.getVehicleCode());
             request.setPageNum(1);
             presenter.loadCars(request);
         }
@@ -204,12 +204,12 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
         }
 
         @Override
-        public void onPullEnable(boolean canRefresh) {
+        public void onRefreshStateChanged(boolean active) {
 
         }
 
         @Override
-        public void onPushEnable(boolean canLoadMore) {
+        public void onLoadMoreStateChanged(boolean active) {
 
         }
     };
@@ -221,7 +221,7 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
         }
 
         @Override
-        public void convert(ViewHolderHelper holder, int position, int viewType, VideoCarResponse.ListBean item) {
+        public void convert(SuperViewHolder holder, int viewType, int position, VideoCarResponse.ListBean item) {
             // state holds the value read before the change below, so this bind still shows the
             // original status.
             int state = item.getTboxState();

@@ -19,19 +19,19 @@ public class CarListPresenter extends BasePresenter<CarApi, CarListView> {
      */
     public void loadCars(VideoCarRequest request) {
         if (isViewAttached()) {
-            getView().showProgress();
+            getView().showLoading2();
             getModel().getCarList(request, new JsonCallback<VideoCarResponse>() {
 
 
                 @Override
                 public void handleError(Object tag, Exception e) {
-                    getView().hideProgress();
+                    getView().hideLoading2();
                     getView().showResult(tag, e.getMessage());
                 }
 
                 @Override
                 public void handleResult(boolean isOkay, int resultCode, String msg, Object tag, VideoCarResponse response) {
-                    getView().hideProgress();
+                    getView().hideLoading2();
                     if (isOkay) {
                         getView().showCars(response);
                     } else {
@@ -57,7 +57,7 @@ public class CarListPresenter extends BasePresenter<CarApi, CarListView> {
             getModel().getTreeStatus(uuids, new JsonCallback<TreeStatusResponse>() {
                 @Override
                 public void handleError(Object tag, Exception e) {
-                    getView().hideProgress();
+                    getView().hideLoading2();
                     getView().showResult(tag, e.getMessage());
                 }
 
@@ -79,7 +79,7 @@ public class CarListPresenter extends BasePresenter<CarApi, CarListView> {
                             }
                         }
                     } else {
-                        getView().hideProgress();
+                        getView().hideLoading2();
                         getView().showResult(tag, msg);
                     }
                 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evreza.baselib.util.ToastUtils
 import com.evreza.baselib.utils.video.LiveTXCloudVideoView
-import com.evreza.common.util.ToastHelper
 import com.evreza.common.listener.OnItemClickListener
 import com.evreza.common.base.adapter.ClickAdapter
 import com.evreza.hqcustomer.R
@@ -28,7 +27,7 @@ import com.evreza.hqcustomer.ui.trcucklink.video.channel.live.contract.LiveStrea
 import com.evreza.hqcustomer.ui.trcucklink.video.channel.replay.ReplayActivity
 import com.evreza.hqcustomer.widget.BasePresenterVideoActivity
 
-import k.a.a.h_2
+import org.byteam.superadapter.SuperViewHolder
 
 class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>(), LiveStreamView {
 
@@ -44,6 +43,7 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
         )
     }
     private var selectedChannelIndex = -1
+    private var sentChannelIndex = -1
 
     override fun getLayoutId(): Int = R.layout.activity_video_live
 
@@ -81,9 +81,10 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
 
     override fun hideLoading2() {
         super.hideLoading2()
-        // Runs after every loading hide, so once a request finishes the picked channel starts
-        // playing again.
-        playSelectedChannel()
+        // Runs after every loading hide, so once a request finishes a picked channel that was not
+        // sent yet starts playing; the channel just sent is not sent again when its own play
+        // request ends, which would resend videoPlay without end.
+        if (sentChannelIndex != selectedChannelIndex) playSelectedChannel()
     }
 
     override fun createPresenter(): LiveStreamPresenter = LiveStreamPresenter()
@@ -139,7 +140,7 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
     private fun clickItemListener(view: View, position: Int) {
         // Only online states 1 to 4 may start playback; otherwise the selection is left unchanged.
         if (mVideoCarBean.videoOnLineState < 1 || mVideoCarBean.videoOnLineState > 4) {
-            ToastHelper.show(context, "801终端未在线")
+            ToastUtils.showShortFormatted("801终端未在线")
             return
         }
         selectedChannelIndex = position
@@ -152,6 +153,7 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
         // -1 means no channel picked yet, and the channel list can be replaced with a shorter one,
         // so any stale index does nothing.
         if (selectedChannelIndex < 0 || selectedChannelIndex >= channelAdapter.itemCount) return
+        sentChannelIndex = selectedChannelIndex
         val videoBean = channelAdapter.getItem(selectedChannelIndex) as VideoChannelItemBean
         //播放选中的通道
         val videoChannelRequest = VideoChannelRequest().apply {
@@ -176,7 +178,7 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
         super.onDestroy()
     }
 
-    override fun showVideoChannels(content: List<VideoChannelItemBean>?) {
+    override fun showChannels(content: List<VideoChannelItemBean>?) {
         // On null or empty data the previous channel list stays in the adapter.
         if (content == null || content.isEmpty()) {
             showResult(null, "没有可用的通道")
@@ -189,7 +191,7 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
     override fun showSelectChannelTip() {
         // Only state 1 passes here, unlike the 1 to 4 range used on click.
         if (mVideoCarBean.videoOnLineState != 1) {
-            ToastHelper.show(context, "801终端未在线")
+            ToastUtils.showShortFormatted("801终端未在线")
             return
         }
         super.showSelectChannelTip()
@@ -199,7 +201,7 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
         super.onVideoDisconnected()
     }
 
-    override fun showState(state: Int) {
+    override fun showCarState(state: Int) {
         setRightText(getString(R.string.video_cloud_back))
         if (state < 1 || state > 4) {
             ToastUtils.showShortFormatted("终端未在线")
@@ -218,19 +220,19 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
         listener: OnItemClickListener
     ) : ClickAdapter<VideoChannelItemBean>(context, mList, layoutId, listener) {
         override fun convert(
-            holder: h_2?,
+            holder: SuperViewHolder?,
             viewType: Int,
             position: Int,
             t: VideoChannelItemBean?
         ) {
             if (holder == null) return
             // A channel without a name still gets a label.
-            holder.e(R.id.tv_label, t?.channelName ?: "未知通道")
-            holder.c(
+            holder.setText(R.id.tv_label, t?.channelName ?: "未知通道")
+            holder.setBackgroundResource(
                 R.id.tv_label,
                 if (position == selectedChannelIndex) R.mipmap.bg_channel_sel else R.mipmap.bg_channel_def
             )
-            holder.f(
+            holder.setTextColor(
                 R.id.tv_label,
                 ContextCompat.getColor(
                     this@VideoMonitorLiveActivity,

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.h_2;
+import org.byteam.superadapter.SuperViewHolder;
 
 // 录像回放
 public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresenter> implements View.OnClickListener, ReplayView, PlaybackView {
@@ -165,7 +165,7 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
 
             @Override
             public void onChooseArea(int start, int end, float appendPercent, Object item) {
-                List<TboxVideoBean> videos = replayAdapter.getDatas();
+                List<TboxVideoBean> videos = replayAdapter.getData();
                 selectedIndex = -1;
                 for (TboxVideoBean video: videos) {
                     selectedIndex ++;
@@ -195,10 +195,10 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
                     if (start == videoStart && end == videoEnd) {
                         showTimeRange(video);
 
-                        // The fraction of the segment is turned into an offset in milliseconds.
-                        // For 10:00:00–10:10:00 and 0.5 the offset is 300,000, so playback starts
-                        // at 10:05:00.
-                        appendPercent = (videoEnd - videoStart) * appendPercent;
+                        // The tap's fraction of the whole day is turned into an offset from the
+                        // segment start in milliseconds. For 10:00:00–10:10:00 and a tap at
+                        // 10:05:00 the offset is 300,000, so playback starts at 10:05:00.
+                        appendPercent = 24f * 3600 * 1000 * appendPercent - videoStart;
 
                         int selectedStart = (int) (videoStart + appendPercent);
 
@@ -304,8 +304,8 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
 
         @SuppressLint({"ResourceType", "SetTextI18n"})
         @Override
-        public void convert(h_2 holder, int position, int adapterPosition, ChannelSimpleBean item) {
-            TextView nameView = holder.a(R.id.name_view);
+        public void convert(SuperViewHolder holder, int position, int adapterPosition, ChannelSimpleBean item) {
+            TextView nameView = holder.findViewById(R.id.name_view);
             // Only the first row gets the extra 20dp left margin.
             if (adapterPosition == 0) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) nameView.getLayoutParams();
@@ -371,13 +371,13 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
 
         @SuppressLint({"ResourceType", "SetTextI18n"})
         @Override
-        public void convert(h_2 holder, int position, int adapterPosition, TboxVideoBean item) {
-            holder.a(R.id.time).setText(item.getTimeRange());
-            holder.a(R.id.size).setText(item.getSizeStr() + "MB");
+        public void convert(SuperViewHolder holder, int position, int adapterPosition, TboxVideoBean item) {
+            holder.setText(R.id.time, item.getTimeRange());
+            holder.setText(R.id.size, item.getSizeStr() + "MB");
             // The playing marker and icon follow selectedIndex, so any change to it needs a
             // notifyDataSetChanged to show.
-            holder.g(R.id.playing, adapterPosition == selectedIndex ? View.VISIBLE : View.GONE);
-            holder.d(R.id.pic, adapterPosition == selectedIndex ? R.mipmap.ic_playback_choon : R.mipmap.ic_playback_choon_no);
+            holder.setVisibility(R.id.playing, adapterPosition == selectedIndex ? View.VISIBLE : View.GONE);
+            holder.setImageResource(R.id.pic, adapterPosition == selectedIndex ? R.mipmap.ic_playback_choon : R.mipmap.ic_playback_choon_no);
         }
     }
 

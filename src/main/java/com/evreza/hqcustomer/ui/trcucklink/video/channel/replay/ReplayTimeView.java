@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.h.j_2;
+import androidx.core.view.NestedScrollingChild;
 
 import com.evreza.common.util.DateUtils;
 import com.evreza.common.util.DensityUtils;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * 录像回放时间轴，由播放轴、小时标签、录像区间以及将一天划分为48段（每段30分钟）的刻度组成
  */
-public class ReplayTimeView extends View implements j_2 {
+public class ReplayTimeView extends View implements NestedScrollingChild {
     /**
      * 测量的宽度
      */

@@ -14,7 +14,7 @@ public class LiveStreamApiImpl implements LiveStreamApi {
     @Override
     public void getChannels(String carId, JsonCallback<List<VideoChannelItemBean>> callback) {
         RequestParams params = new RequestParams();
-        params.putString("terminalId", carId);
+        params.put2("terminalId", carId);
         HttpRequester.getInstance().put("terminalManage/getVideoChannelByTerminalId", params, callback);
     }
 
@@ -31,22 +31,22 @@ public class LiveStreamApiImpl implements LiveStreamApi {
     public void stopVideo(String streamId, String uId, JsonCallback<String> callback) {
         RequestParams params = new RequestParams();
         // The stream is named by the stream id from the play response together with uId.
-        params.putString("streamingMediaUId", streamId);
-        params.putString("uId", uId);
+        params.put2("streamingMediaUId", streamId);
+        params.put2("uId", uId);
         HttpRequester.getInstance().postWithParams("videoClient/videoStop", params, callback);
     }
 
     @Override
     public void sendHeartBeat(String streamId, JsonCallback callback) {
         RequestParams params = new RequestParams();
-        params.putString("streamingMediaUId", streamId);
+        params.put2("streamingMediaUId", streamId);
         HttpRequester.getInstance().put("videoClient/flashHeartBeat", params, callback);
     }
 
     @Override
     public void getCarState(String tboxId, JsonCallback<Integer> callback) {
         RequestParams params = new RequestParams();
-        params.putString("terminalId", tboxId);
+        params.put2("terminalId", tboxId);
         HttpRequester.getInstance().postWithParams("videoReplay/getCarState", params, callback);
     }
 }

@@ -7,6 +7,7 @@ import com.evreza.common.net.callback.JsonCallback;
 import com.evreza.hqcustomer.data.entity.trucklink.VideoChannelItemBean;
 import com.evreza.hqcustomer.data.entity.trucklink.VideoChannelRequest;
 import com.evreza.hqcustomer.data.entity.trucklink.VideoUrlBean;
+import com.evreza.hqcustomer.ui.trcucklink.video.channel.replay.playback.PlaybackApiImpl;
 
 import java.util.List;
 
@@ -24,11 +25,11 @@ public class LiveStreamPresenter extends BasePresenter<LiveStreamApi, LiveStream
      */
     public void loadChannels(String tboxId) {
         if (isViewAttached()) {
-            getView().showProgress();
+            getView().showLoading2();
             getModel().getChannels(tboxId, new JsonCallback<List<VideoChannelItemBean>>() {
                 @Override
                 public void handleError(Object tag, Exception e) {
-                    getView().hideProgress();
+                    getView().hideLoading2();
                 }
 
                 @Override
@@ -42,7 +43,7 @@ public class LiveStreamPresenter extends BasePresenter<LiveStreamApi, LiveStream
 
                 @Override
                 public void onFinish() {
-                    getView().hideProgress();
+                    getView().hideLoading2();
                 }
             });
         }
@@ -74,6 +75,23 @@ public class LiveStreamPresenter extends BasePresenter<LiveStreamApi, LiveStream
                                 videoUrl.setUrl(split[1]);
                                 videoUrl.setStreamId(split[2]);
                                 getView().showVideoUrl(videoUrl);
+                                // The log id of this viewing goes with videoStop as uId.
+                                new PlaybackApiImpl().addVideoLog(request.getTerminalId(), new JsonCallback<String>() {
+                                    @Override
+                                    public void handleResult(boolean isOkay, int resultCode, String msg, Object tag, String data) {
+                                        videoUrl.setLogId(data);
+                                    }
+
+                                    @Override
+                                    public void handleError(Object tag, Exception e) {
+
+                                    }
+
+                                    @Override
+                                    public void onFinish() {
+
+                                    }
+                                });
                             }
                         }
                     } else {
@@ -118,7 +136,7 @@ public class LiveStreamPresenter extends BasePresenter<LiveStreamApi, LiveStream
      */
     public void loadCarState(String terminalId) {
         if (isViewAttached()) {
-            getView().showProgress();
+            getView().showLoading2();
             getModel().getCarState(terminalId, new JsonCallback<Integer>() {
                 @Override
                 public void handleResult(boolean isOkay, int resultCode, String msg, Object tag, Integer response) {

@@ -10,7 +10,7 @@ public class PlaybackApiImpl implements PlaybackApi {
     @Override
     public void stopAndReplay(HisStopAndReplayRequest request, JsonCallback<String> callback) {
         RequestParams params = new RequestParams();
-        params.addJson(e.a.a.a.toJSONString(request));
+        params.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
         // Restart sends the stream and log ids that the presenter copies into the request.
         HttpRequester.getInstance().postWithParams("videoClient/videoHisStopPlay", params, callback);
     }
@@ -54,7 +54,7 @@ public class PlaybackApiImpl implements PlaybackApi {
     public void playHistory(HisPlayRequest request, JsonCallback<String> callback) {
         RequestParams params = new RequestParams();
         // The response data is read as three fields joined by '|'.
-        params.addJson(e.a.a.a.toJSONString(request));
+        params.addJson(com.alibaba.fastjson.JSON.toJSONString(request));
         HttpRequester.getInstance().postWithParams("videoClient/videoHisPlay", params, callback);
     }
 }

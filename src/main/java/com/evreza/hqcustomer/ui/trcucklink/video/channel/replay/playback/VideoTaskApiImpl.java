@@ -13,7 +13,7 @@ public class VideoTaskApiImpl implements VideoTaskApi {
     public void sendVideoTask(RecordTboxRequest recordTboxRequest, JsonCallback<SendVideoTaskResponse> callback) {
         RequestParams params = new RequestParams();
         // The task is sent as a JSON body, not as form fields.
-        params.addJson(e.a.a.a.toJSONString(recordTboxRequest));
+        params.addJson(com.alibaba.fastjson.JSON.toJSONString(recordTboxRequest));
         HttpRequester.getInstance().put("videoReplay/sendVideoListTask", params, callback);
     }
 

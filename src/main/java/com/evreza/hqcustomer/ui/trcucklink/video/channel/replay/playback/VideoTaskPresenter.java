@@ -53,7 +53,7 @@ public class VideoTaskPresenter extends BasePresenter<VideoTaskApi, ReplayView> 
                 @Override
                 public void handleResult(boolean isSuccess, int code, String message, Object tag, SendVideoTaskResponse data) {
                     if (isSuccess) {
-                        handler.removeCallbacks(null);
+                        handler.removeCallbacksAndMessages(null);
                         retryCount = 0;
                         // A positive ret means the task was accepted. Any other value shows the
                         // server message.
