@@ -15,15 +15,15 @@ import com.evreza.baselib.widget.ScrollbarRecyclerView;
  */
 public abstract class HomeTabsBinding extends ViewDataBinding {
     public final ConvenientBanner banner;
-    public final ScrollbarRecyclerView recyclerView;
+    public final ScrollbarRecyclerView functionList;
     public final TabLayout tabLayout;
-    public final ViewPager viewPager;
+    public final ViewPager vpContent;
 
     protected HomeTabsBinding(Object object, View view, int i, ConvenientBanner convenientBanner, ScrollbarRecyclerView scrollbarRecyclerView, TabLayout tabLayout2, ViewPager viewPager2) {
         super(object, view, i);
         this.banner = convenientBanner;
-        this.recyclerView = scrollbarRecyclerView;
+        this.functionList = scrollbarRecyclerView;
         this.tabLayout = tabLayout2;
-        this.viewPager = viewPager2;
+        this.vpContent = viewPager2;
     }
 }

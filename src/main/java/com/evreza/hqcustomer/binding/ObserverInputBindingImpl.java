@@ -123,7 +123,7 @@ public class ObserverInputBindingImpl extends ObserverInputBinding {
 
     private ObserverInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the header binding.
-        super(bindingComponent, root, 1, (ObserverButton) bindings[5], (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[2], (ListHeaderBinding) bindings[1]);
+        super(bindingComponent, root, 1, (ObserverButton) bindings[5], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (ListHeaderBinding) bindings[1]);
         // Must follow super, which assigns titleBinding. Links the header to this binding as its
         // container.
         setContainedBinding(titleBinding);

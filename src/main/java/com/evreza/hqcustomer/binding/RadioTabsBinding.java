@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  * variables.
  */
 public abstract class RadioTabsBinding extends ViewDataBinding {
-    public final ConstraintLayout tabBarLayout;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clBottom;
+    public final ConstraintLayout content;
     public final View dividerView;
     public final RadioButton tabRadioFive;
     public final RadioButton tabRadioFour;
-    public final RadioButton tabRadioOne;
+    public final RadioButton tabHome;
     public final RadioButton tabRadioThree;
     public final RadioButton tabRadioTwo;
 
@@ -30,12 +30,12 @@ public abstract class RadioTabsBinding extends ViewDataBinding {
     // Each field takes the argument of the same name. The order of views in the subclass's super
     // call decides which view lands in which field.
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabBarLayout = tabBarLayout;
-    this.contentLayout = contentLayout;
+    this.clBottom = tabBarLayout;
+    this.content = contentLayout;
     this.dividerView = dividerView;
     this.tabRadioFive = tabRadioFive;
     this.tabRadioFour = tabRadioFour;
-    this.tabRadioOne = tabRadioOne;
+    this.tabHome = tabRadioOne;
     this.tabRadioThree = tabRadioThree;
     this.tabRadioTwo = tabRadioTwo;
   }

@@ -31,15 +31,15 @@ public class RadioTabsBindingImpl extends RadioTabsBinding {
     static {
         // Maps each view id to its slot in the array passed to the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tab_bar_layout, 1);
-        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.tab_bar_layout, 2);
         sViewsWithIds.put(R.id.divider_view, 3);
         sViewsWithIds.put(R.id.radio_group_tab, 4);
-        sViewsWithIds.put(R.id.tab_radio_two, 5);
-        sViewsWithIds.put(R.id.tab_radio_one, 6);
-        sViewsWithIds.put(R.id.tab_radio_four, 7);
-        sViewsWithIds.put(R.id.tab_radio_five, 8);
-        sViewsWithIds.put(R.id.tab_radio_three, 9);
+        sViewsWithIds.put(R.id.tabRadioFive, 5);
+        sViewsWithIds.put(R.id.tabRadioThree, 6);
+        sViewsWithIds.put(R.id.tabRadioTwo, 7);
+        sViewsWithIds.put(R.id.tabRadioFour, 8);
+        sViewsWithIds.put(R.id.tabHome, 9);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RadioTabsBindingImpl extends RadioTabsBinding {
             , (RadioButton) bindings[7]
             );
         // Slot 0 is the root view, passed as contentLayout.
-        this.contentLayout.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,7 +20,9 @@ import com.evreza.hqcustomer.data.entity.alarm.TodayAlarmCarNumEntity;
 public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
     public final TextView countText;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView carList;
+
+    public final ConstraintLayout clCarList;
 
     public final CardView card;
 
@@ -40,7 +42,7 @@ public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
 
     public final TextView drivingText;
 
-    public final ImageView iconView;
+    public final ImageView ivIsOpen;
 
     public final View topDivider;
 
@@ -70,7 +72,8 @@ public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
     protected TodayAlarmCarNumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView arrowText, TextView countText, RecyclerView recyclerView, CardView card_, CardView card, ConstraintLayout claimLayout, ConstraintLayout overviewLayout, ConstraintLayout oilLayout, ConstraintLayout carCondLayout, ConstraintLayout drivingLayout, ConstraintLayout mapView_, CoordinatorLayout content, TextView durationDivider, TextView oilText_, TextView carCondText, TextView duration, TextView drivingText, ImageView iconView, View oilDivider, View overviewDivider, MapView mapView, TextView locateText, TextView highOilText, TextView claimText, TextView durationText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countText = countText;
-        this.recyclerView = recyclerView;
+        this.carList = recyclerView;
+        this.clCarList = mapView_;
         this.card = card;
         this.summaryLayout = claimLayout;
         this.overviewLayout = overviewLayout;
@@ -80,7 +83,7 @@ public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
         this.oilText = oilText_;
         this.carCondText = carCondText;
         this.drivingText = drivingText;
-        this.iconView = iconView;
+        this.ivIsOpen = iconView;
         this.topDivider = oilDivider;
         this.bottomDivider = overviewDivider;
         this.mapView = mapView;

@@ -9,7 +9,6 @@ import com.evreza.baselib.BaseApplication
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.observer.BaseObserver
 import com.evreza.baselib.util.LogUtils
-import com.evreza.baselib.util.SessionUtils
 import com.evreza.hqcustomer.account.UserRepository
 
 /**
@@ -26,7 +25,7 @@ class RefreshCookieService : Service() {
     }
 
     private fun requestCookie() {
-        UserRepository.instance.refreshSession(object :
+        UserRepository.refreshSession(object :
             BaseObserver<BaseData<Any>>() {
             // Only empty and success results schedule the next refresh; an error or network
             // failure ends the loop.
@@ -52,7 +51,7 @@ class RefreshCookieService : Service() {
     private fun expireCookie() {
         // Expiry is reported only while logged in, so a failed refresh after logout goes
         // unreported.
-        if (SessionUtils.isLoggedIn) {
+        if (BaseApplication.instance.getUserManager().isLoggedIn()) {
             BaseApplication.instance.cookieListener.cookieExpire()
         }
     }

@@ -116,7 +116,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
     }
 
     private fun setupBehavior() {
-        mBinding.clickListener = this
+        mBinding.setClickListener(this)
 
         val params =
             mBinding.clCarList.layoutParams as CoordinatorLayout.LayoutParams
@@ -178,7 +178,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
         markerManager.selectMarker(marker)
         viewModel.moveMarkerCarToTop(marker)
 
-        viewModel.carListLiveData.value?.let { carListAdapter.setItems(it) }
+        viewModel.getCarListLiveData().value?.let { carListAdapter.setItems(it) }
 
         expandPanel()
         // Returning true marks the marker click as handled by this listener.
@@ -193,7 +193,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
 
     override fun createViewModel() = ViewModelProvider(this).get(CarListViewModel::class.java)
 
-    override fun getLayoutId(): Int = R.layout.layout_of_todays_overview
+    override fun getLayoutId(): Int = R.layout.fragment_monitor_page
 
     override fun onFragmentShow() {
         super.onFragmentShow()
@@ -207,19 +207,19 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
             R.id.search_car -> ActivityUtils.startFragmentForResult(this, SearchActivity::class.java, 1000, null)
 
             // The alarm screens open only once the vehicle list has been loaded at least once.
-            R.id.overspeed -> if (viewModel.carListLiveData.value != null) {
+            R.id.overspeed -> if (viewModel.getCarListLiveData().value != null) {
                 ActivityUtils.startActivity(requireContext(), DriveAlarmActivity::class.java)
             } else showToast("请等待车辆列表加载完成")
 
-            R.id.alarm_car -> if (viewModel.carListLiveData.value != null) {
+            R.id.alarm_car -> if (viewModel.getCarListLiveData().value != null) {
                 ActivityUtils.startActivity(requireContext(), CarAlarmActivity::class.java)
             } else showToast("请等待车辆列表加载完成")
 
-            R.id.oil_abnormal_alarm -> if (viewModel.carListLiveData.value != null) {
+            R.id.oil_abnormal_alarm -> if (viewModel.getCarListLiveData().value != null) {
                 ActivityUtils.startActivity(requireContext(), OilAbnormalActivity::class.java)
             } else showToast("请等待车辆列表加载完成")
 
-            R.id.high_oil_alarm -> if (viewModel.carListLiveData.value != null) {
+            R.id.high_oil_alarm -> if (viewModel.getCarListLiveData().value != null) {
                 ActivityUtils.startActivity(requireContext(), HighOilAlarmActivity::class.java)
             } else showToast("请等待车辆列表加载完成")
 
@@ -248,7 +248,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
                 ?.let { terminalId ->
                     val car = viewModel.selectCar(terminalId)
                     //更新选中车 先更新上方展开列表
-                    viewModel.carListLiveData.value?.let { carListAdapter.setItems(it) }
+                    viewModel.getCarListLiveData().value?.let { carListAdapter.setItems(it) }
 
                     //展开下
                     expandPanel()
@@ -316,7 +316,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
     }
 
     override fun initData() {
-        viewModel.carListLiveData.observe(this, Observer<List<CarItemEntity>> { carList ->
+        viewModel.getCarListLiveData().observe(this, Observer<List<CarItemEntity>> { carList ->
             if (isRefreshPaused) return@Observer
             carListAdapter.setItems(carList)
 
@@ -331,7 +331,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
 
         viewModel.alarmCarNum.observe(this, Observer<TodayAlarmCarNumEntity> { alarmCarNum ->
             if (isRefreshPaused) return@Observer
-            mBinding.alarmCarNum = alarmCarNum
+            mBinding.setAlarmCarNum(alarmCarNum)
         })
 
         viewModel.loadAlarmCarNum()
@@ -341,7 +341,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
 
     private class CarListAdapter(context: Context) :
         BaseListAdapter<CarItemEntity, BaseViewHolder<CarItemEntity>>(context) {
-        override fun getItemLayoutId(viewType: Int): Int = R.layout.layout_of_overview_car_item
+        override fun getItemLayoutId(viewType: Int): Int = R.layout.item_monitor_car
 
         override fun createViewHolder(binding: ViewDataBinding): BaseViewHolder<CarItemEntity> {
             return object : BaseViewHolder<CarItemEntity>(binding) {
@@ -349,7 +349,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
                     super.doClick(view)
                     when (view.id) {
                         R.id.realtime_monitor -> {
-                            val item = getItem(getItemPosition())
+                            val item = getItem(bindingPosition)
                             if (item != null) {
                                 // Live video needs a video terminal id. Without one, a toast is
                                 // shown instead.
@@ -364,7 +364,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
                         }
 
                         R.id.driving_condition -> {
-                            val item = getItem(getItemPosition())
+                            val item = getItem(bindingPosition)
                             if (item != null) {
                                 val b = Bundle()
                                 b.putParcelable("keyCarItem", item)
@@ -373,7 +373,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
                         }
 
                         R.id.history_condition -> {
-                            val item = getItem(getItemPosition())
+                            val item = getItem(bindingPosition)
                             if (item != null) {
                                 val b = Bundle()
                                 b.putParcelable("keyCarItem", item)
@@ -385,7 +385,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
                             val b = Bundle()
                             b.putParcelable(
                                 "keyCarItem",
-                                getItem(getItemPosition())
+                                getItem(bindingPosition)
                             )
                             ActivityUtils.startActivityWithBundle(
                                 context,

@@ -74,7 +74,7 @@ class CarListViewModel : StateViewModel() {
     }
 
     fun loadCarList(marker: Marker?, showLoading: Boolean) {
-        CarMonitorRepository.instance
+        CarMonitorRepository
                 .getCarList(object : ResultObserver<BaseData<PageEntity<CarItemEntity>>>(this, showLoading) {
                     override fun onSuccess(t: BaseData<PageEntity<CarItemEntity>>) {
                         super.onSuccess(t)
@@ -109,7 +109,7 @@ class CarListViewModel : StateViewModel() {
      * showLoading defaults to true, so callers that omit it see the loading state.
      */
     fun loadAlarmCarNum(showLoading: Boolean = true) {
-        CarMonitorRepository.instance.getTodayAlarmCarNum(object : ResultObserver<BaseData<TodayAlarmCarNumEntity>>(this, showLoading) {
+        CarMonitorRepository.getTodayAlarmCarNum(object : ResultObserver<BaseData<TodayAlarmCarNumEntity>>(this, showLoading) {
             override fun onSuccess(t: BaseData<TodayAlarmCarNumEntity>) {
                 super.onSuccess(t)
                 alarmCarNum.value = t.data

@@ -18,16 +18,16 @@ import com.evreza.hqcustomer.data.entity.HomePageFunctionItemEntity
 
 class HomeFragment : BaseFragment<HomeTabsBinding, HomePageViewModel>() {
     private val functionAdapter by lazy {
-        SimpleAdapter<HomePageFunctionItemEntity>(requireContext(), R.layout.item_function, ::clickFunctionItem)
+        SimpleAdapter<HomePageFunctionItemEntity>(requireContext(), R.layout.item_home_page_function, ::clickFunctionItem)
     }
     /**
      * These two pages differ only in the argument passed to newInstance.
      */
     private val newsFragment by lazy {
-        NewsListFragment.FACTORY.newInstance(1)
+        NewsListFragment.newInstance(1)
     }
     private val communicateFragment by lazy {
-        NewsListFragment.FACTORY.newInstance(2)
+        NewsListFragment.newInstance(2)
     }
     /**
      * Indexes match tabTitles: 0 pairs newsFragment with the news title, 1 pairs
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding, HomePageViewModel>() {
         viewModel.loadBanners()
     }
 
-    override fun getLayoutId() = R.layout.home_tabs
+    override fun getLayoutId() = R.layout.fragment_home_page
 
     private fun clickFunctionItem(item: HomePageFunctionItemEntity, position: Int) {
         // Clicking an item with no target activity does nothing.
@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding, HomePageViewModel>() {
     }
 
     private fun setBanners(banners: List<HomeBannerEntity>) {
-        mBinding.banner.setPages(BannerHolderCreator(), banners)
+        mBinding.banner.setPages(BannerHolderCreator<HomeBannerEntity>(), banners)
             .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
             .setPageIndicator(intArrayOf(R.drawable.shape_banner_indicator, R.drawable.shape_banner_indicator_selected))
     }

@@ -41,7 +41,7 @@ class HomePageViewModel : StateViewModel() {
      * place.
      */
     fun loadBanners() {
-        HomeRepository.instance.loadHomeBanners(object : ResultObserver<BaseData<List<HomeBannerEntity>>>(this) {
+        HomeRepository.loadHomeBanners(object : ResultObserver<BaseData<List<HomeBannerEntity>>>(this) {
             override fun onSuccess(data: BaseData<List<HomeBannerEntity>>) {
                 super.onSuccess(data)
                 bannersLiveData.value = data.data
@@ -51,7 +51,7 @@ class HomePageViewModel : StateViewModel() {
 
     fun loadNews(page: Int, pageSize: Int, newsType: Int) {
         // Unlike loadBanners, this passes false as the second ResultObserver argument.
-        HomeRepository.instance.loadNews(page, pageSize, newsType, object : ResultObserver<BaseData<PageEntity<NewsItemEntity>>>(this, false) {
+        HomeRepository.loadNews(page, pageSize, newsType, object : ResultObserver<BaseData<PageEntity<NewsItemEntity>>>(this, false) {
             override fun onSuccess(data: BaseData<PageEntity<NewsItemEntity>>) {
                 super.onSuccess(data)
                 // Every newsType posts to this one newsPage, so when calls overlap, the response

@@ -8,13 +8,13 @@ import com.evreza.baselib.adapter.SimpleAdapter
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.databinding.FragmentList2Binding
 import com.evreza.baselib.fragment.BaseListFragment
-import com.evreza.baselib.net.Constant
+import com.evreza.baselib.net.ServerConfig
 import com.evreza.baselib.widget.MyXRecyclerView
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.data.entity.NewsItemEntity
 import com.evreza.hqcustomer.ui.home.news.NewsActivity
 
-class NewsListFragment : BaseListFragment<FragmentList2Binding, NewsPageViewModel, NewsItemEntity>() {
+class NewsListFragment : BaseListFragment<FragmentList2Binding, HomePageViewModel, NewsItemEntity>() {
 
     companion object {
         fun newInstance(newsType: Int): NewsListFragment {
@@ -32,8 +32,8 @@ class NewsListFragment : BaseListFragment<FragmentList2Binding, NewsPageViewMode
         return R.layout.fragment_list2
     }
 
-    override fun createViewModel(): NewsPageViewModel {
-        return ViewModelProvider(this).get(NewsPageViewModel::class.java)
+    override fun createViewModel(): HomePageViewModel {
+        return ViewModelProvider(this).get(HomePageViewModel::class.java)
     }
 
     override fun createRecyclerView(): MyXRecyclerView {
@@ -47,7 +47,7 @@ class NewsListFragment : BaseListFragment<FragmentList2Binding, NewsPageViewMode
         intent.putExtra("type", data.newsType)
         // htmlPath is appended after "/sysimage" with no separator added, so a path like
         // "/a/b.html" gives base URL + "/sysimage/a/b.html".
-        intent.putExtra("URL", Constant.getBaseUrl() + "/sysimage" + data.htmlPath)
+        intent.putExtra("URL", ServerConfig.baseUrl + "sysimage" + data.htmlPath)
         startActivityForResult(intent, 1)
         NewsActivity.setTitles(data.title, data.uploadTime)
     }
@@ -75,7 +75,7 @@ class NewsListFragment : BaseListFragment<FragmentList2Binding, NewsPageViewMode
         listAdapter?.run {
             // With no rows, a refresh empties the list. A load-more ends paging instead: the
             // no-more footer if items exist, otherwise loading more is disabled.
-            if (data.rows == null) {
+            if (data.list == null) {
                 if (isReplaceData) {
                     clear2()
                     recyclerView?.refreshComplete()
@@ -94,11 +94,11 @@ class NewsListFragment : BaseListFragment<FragmentList2Binding, NewsPageViewMode
                 recyclerView?.refreshComplete()
                 clear2()
 
-                setItems(data.rows)
+                setItems(data.list)
             } else {
                 recyclerView?.loadMoreComplete()
 
-                addItems(dataCount, data.rows)
+                addItems(dataCount, data.list)
             }
 
             // 如果当前列表的数量小于服务器返回的总数量，那么表示列表可以继续加载

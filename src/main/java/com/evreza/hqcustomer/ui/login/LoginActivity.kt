@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
     override fun loadData() {
         viewModel.userEntity.observe(this, Observer { entity: UserEntityDB? ->
             if (entity != null) {
-                mBinding.user = entity
+                mBinding.setUser(entity)
                 mBinding.executePendingBindings()
                 // Both the intent flag and the saved user's flag must be set. showError is false,
                 // so a silent auto-login does not toast when the agreement box is unchecked.
@@ -78,9 +78,9 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
     }
 
     override fun initView() {
-        InputValidator(mBinding.btLogin).watch(mBinding.edAccount, mBinding.edPwd)
+        InputValidator(mBinding.loginButton).watch(mBinding.accountInput, mBinding.passwordInput)
         // The checkbox starts from the persisted agreement flag.
-        mBinding.iReadAndAgree.isChecked = viewModel.isAgreeProtocol()
+        mBinding.rememberCheckBox.isChecked = viewModel.isAgreeProtocol()
     }
 
     private fun showAgreementDialog() {
@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
         agreementDialog.setRightButton(getString(R.string.label_agree)) {
             agreementDialog.dismiss()
             viewModel.markNotFirstLogin()
-            mBinding.iReadAndAgree.isChecked = true
+            mBinding.rememberCheckBox.isChecked = true
             viewModel.loadLocalUser()
         }
         agreementDialog.show()
@@ -141,22 +141,22 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
     override fun doClick(view: View) {
         super.doClick(view)
         when (view.id) {
-            R.id.btLogin -> login(true)
-            R.id.userAgreementTV -> openUserAgreement()
-            R.id.privacyPolicyTV -> openPrivacyPolicy()
-            R.id.ivPasswordVisible -> {
+            R.id.bt_login -> login(true)
+            R.id.user_agreement -> openUserAgreement()
+            R.id.privacy_agreement -> openPrivacyPolicy()
+            R.id.iv_password_visible -> {
                 // 切换密码明文/密文显示
-                val isSelected = mBinding.ivPasswordVisible.isSelected
+                val isSelected = mBinding.clearImage.isSelected
                 // isSelected holds the state before this toggle, and it picks the input type
                 // below.
-                mBinding.ivPasswordVisible.isSelected = !isSelected
-                mBinding.edPwd.inputType = if (isSelected) 0x81 else 0x91
+                mBinding.clearImage.isSelected = !isSelected
+                mBinding.passwordInput.inputType = if (isSelected) 0x81 else 0x91
             }
         }
     }
 
     private fun login(showError: Boolean) {
-        if (!mBinding.iReadAndAgree.isChecked) {
+        if (!mBinding.rememberCheckBox.isChecked) {
             if (showError) {
                 showToast(R.string.error_not_agree_protocol)
             }
@@ -164,7 +164,7 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
         }
         // Agreement is persisted before the request, whatever the login outcome.
         viewModel.agreeToProtocol()
-        viewModel.login(mBinding.edAccount.text.toString(), mBinding.edPwd.text.toString())
+        viewModel.login(mBinding.accountInput.text.toString(), mBinding.passwordInput.text.toString())
     }
 
     /**

@@ -36,7 +36,7 @@ class LoginViewModel : StateViewModel() {
             showMessageRes(R.string.error_input_pwd)
             return
         }
-        UserRepository.instance
+        UserRepository
                 .login(userName, password, "", object : ResultObserver<BaseData<LoginResponse>>(this) {
                     override fun onSuccess(t: BaseData<LoginResponse>) {
                         super.onSuccess(t)
@@ -50,28 +50,28 @@ class LoginViewModel : StateViewModel() {
      */
     fun agreeToProtocol() {
         // Persists agreement so the checkbox starts checked on later launches.
-        UserCacheUtils.getCache().isAgreeProtocol = true
+        UserCacheUtils.cache.setAgreeProtocol(true)
     }
 
     /**
      * 清除自动登录标识
      */
     fun clearAutoLogin() {
-        UserRepository.instance.clearAutoLogin()
+        UserRepository.clearAutoLogin()
     }
 
     /**
      * 标记不再是第一次登录
      */
     fun markNotFirstLogin() {
-        UserCacheUtils.getCache().isFirstLogin = false
+        UserCacheUtils.cache.setFirstLogin(false)
     }
 
     /**
      * 加载本地用户数据
      */
     fun loadLocalUser() {
-        UserRepository.instance.loadLastLoginUser(object : Observer<UserEntityDB> {
+        UserRepository.loadLastLoginUser(object : Observer<UserEntityDB> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -94,13 +94,13 @@ class LoginViewModel : StateViewModel() {
      * 是否同意了协议
      */
     fun isAgreeProtocol(): Boolean {
-        return UserCacheUtils.getCache().isAgreeProtocol
+        return UserCacheUtils.cache.isAgreeProtocol()
     }
 
     /**
      * 是否第一次登录
      */
     fun isFirstLogin(): Boolean {
-        return UserCacheUtils.getCache().isFirstLogin
+        return UserCacheUtils.cache.isFirstLogin()
     }
 }

@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
     private class RefreshServiceConnection : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             if (binder is RefreshCookieService.LocalBinder) {
-                binder.getService()
+                binder.service
             }
         }
 
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
         bindService(Intent(this, RefreshCookieService::class.java), serviceConnection, BIND_AUTO_CREATE)
     }
 
-    override fun getLayoutId(): Int = com.google.zxing.client.android.R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
     override fun initStatusBar() {
     }
 
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
         layoutTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, showAnimator)
         layoutTransition.setAnimator(LayoutTransition.DISAPPEARING, hideAnimator)
         layoutTransition.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, hideAnimator)
-        layoutTransition.duration = 300L
+        layoutTransition.setDuration(300L)
         mBinding.content.layoutTransition = layoutTransition
         mBinding.tabHome.setOnCheckedChangeListener(this)
         mBinding.tabRadioTwo.setOnCheckedChangeListener(this)
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
     private fun removeCurrentFragment() {
         currentFragment?.let {
             supportFragmentManager.beginTransaction().apply {
-                remove(it)
+                hide(it)
                 commit()
             }
         }
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
     }
 
     private fun showFragment(fragment: Fragment) {
-        // Only one tab fragment is attached at a time. Instances persist in the lazy holders and
+        // Only one tab fragment is shown at a time. Instances persist in the lazy holders and
         // are reused on reselection.
         removeCurrentFragment()
         supportFragmentManager.beginTransaction().apply {
@@ -177,7 +177,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
             } else {
                 add(R.id.content_layout, fragment)
             }
-            // Recorded here so the next switch removes this fragment.
+            // Recorded here so the next switch hides this fragment.
             currentFragment = fragment
             commit()
         }

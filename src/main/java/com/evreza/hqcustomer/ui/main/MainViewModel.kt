@@ -22,7 +22,7 @@ class MainViewModel : StateViewModel() {
     fun loadReports() {
         // No callbacks are overridden, so results follow ResultObserver's default handling for
         // this view model.
-        UserRepository.loadReportList(observer = object : ResultObserver<BaseData<Any>>(this) {
+        UserRepository.saveDefaultPerspective(observer = object : ResultObserver<BaseData<Any>>(this) {
 
         })
     }

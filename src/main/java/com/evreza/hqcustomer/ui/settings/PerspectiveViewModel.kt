@@ -17,15 +17,15 @@ class PerspectiveViewModel : StateViewModel() {
      * selectedPosition.
      */
     fun saveDefaultPerspective(position: Int) {
-        UserRepository.instance.saveDefaultPerspective(position, object : ResultObserver<BaseData<Any>>(this) {
+        UserRepository.saveDefaultPerspective(position, object : ResultObserver<BaseData<Any>>(this) {
             override fun onEmpty() {
-                selectedPosition.j(position)
-                stateIndicator.j(4)
+                selectedPosition.value = position
+                showSuccess()
             }
 
             override fun onSuccess(t: BaseData<Any>) {
                 super.onSuccess(t)
-                selectedPosition.j(position)
+                selectedPosition.value = position
             }
         })
     }

@@ -45,7 +45,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_settings
+        return R.layout.fragment_mine_page
     }
 
     private fun setPrivacyAgreementText() {
@@ -55,7 +55,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
         val spannableString = SpannableString(textStringBuilder)
         //隐私政策中变色部分设定
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.app_color)), 1, spannableString.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        mBinding.privacyAgreement.text = spannableString
+        mBinding.speedView.text = spannableString
     }
 
     private fun setUserAgreementText() {
@@ -64,7 +64,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
         val spannableString = SpannableString(textStringBuilder)
         //用户协议中变色部分设定
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.app_color)), 1, spannableString.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        mBinding.userAgreement.text = spannableString
+        mBinding.titleView.text = spannableString
     }
 
     private var perspectivePicker: CommonDialog? = null
@@ -86,10 +86,10 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
     }
 
     override fun initViews() {
-        mBinding.layoutTitle.ivBack.visibility = View.GONE
+        mBinding.titleInclude.ivBack.visibility = View.GONE
         // Starting label comes from the cache. Later changes come from selectedPosition.
-        mBinding.address = UserDefaultPerspectiveCache.getInstance().getDefaultPerspectiveName()
-        mBinding.version = AppUtil.getVersionCodeString()
+        mBinding.setAddress(UserDefaultPerspectiveCache.getInstance().getDefaultPerspectiveName())
+        mBinding.setVersion(AppUtil.getVersionCodeString())
         setUserAgreementText()
         setPrivacyAgreementText()
     }
@@ -150,7 +150,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
 
     override fun initData() {
         viewModel.selectedPosition.observe(this) {
-            mBinding.address = perspectiveNames[it]
+            mBinding.setAddress(perspectiveNames[it])
             // Receivers must register for this class's fully qualified name as the action to hear
             // about the change.
             helper.sendBroadcast(Intent(ChangeUserDefaultPerspectiveBroadcast::class.java.name))

@@ -5,13 +5,14 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.evreza.baselib.ui.activity.BaseActivity
+import com.evreza.baselib.util.ActivityUtils
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.binding.IconBinding
+import com.evreza.hqcustomer.ui.login.LoginActivity
 
 class SplashActivity : BaseActivity<IconBinding, SplashViewModel>() {
 
-    override val layoutId2: Int
-        get() = R.layout.activity_s_copy
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun createViewModel(): SplashViewModel {
         return ViewModelProvider(this).get(SplashViewModel::class.java)
@@ -22,7 +23,8 @@ class SplashActivity : BaseActivity<IconBinding, SplashViewModel>() {
     }
 
     override fun loadData() {
-
+        ActivityUtils.startActivity(this, LoginActivity::class.java)
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -92,7 +92,7 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
                 lastTouchY = ev.y
                 if (child.childCount > 1) {
                     val carListChild = child.getChildAt(1)
-                    if (carListChild is RecyclerView && carListChild.id == R.id.monitorList) {
+                    if (carListChild is RecyclerView && carListChild.id == R.id.claim_text) {
                         if (carListChild.childCount > 0) {
                             // Full pull-up leaves the header (first child) and the first list item
                             // visible. For example, parent 2000, item 150 and header 200 give
@@ -163,10 +163,10 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
         heightUsed: Int
     ): Boolean {
         // Width matches the parent exactly, and height is the parent height plus
-        // MainActivity.getExtraHeight(). Returning true skips the default measuring.
+        // MainActivity.selectedTab. Returning true skips the default measuring.
         child.measure(
             View.MeasureSpec.makeMeasureSpec(parent.measuredWidth, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(parent.height + MainActivity.getExtraHeight(), View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(parent.height + MainActivity.selectedTab, View.MeasureSpec.EXACTLY)
         )
         return true
     }

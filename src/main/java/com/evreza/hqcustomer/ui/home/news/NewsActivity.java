@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.evreza.common.base.ActionBarActivity;
 import com.evreza.common.base.mvp.BasePresenter;
-import com.evreza.common.util.ToastUtil;
+import com.evreza.common.util.ToastUtils;
 import com.evreza.common.widget.ProgressWebView;
 import com.evreza.hqcustomer.R;
 
@@ -130,7 +130,7 @@ public class NewsActivity extends ActionBarActivity {
             // toast or block resizing.
             if (request.isForMainFrame()) {
                 loadFailed = true;
-                ToastUtil.showToast(NewsActivity.this, "网页加载失败");
+                ToastUtils.showToast(NewsActivity.this, "网页加载失败");
             }
         }
 
@@ -142,7 +142,7 @@ public class NewsActivity extends ActionBarActivity {
             // subresource also marks the page as failed.
             loadFailed = true;
             Log.e("TAG", "网页加载失败:onReceivedHttpError:");
-            ToastUtil.showToast(NewsActivity.this, "网页加载失败");
+            ToastUtils.showToast(NewsActivity.this, "网页加载失败");
         }
 
         /**
@@ -160,7 +160,7 @@ public class NewsActivity extends ActionBarActivity {
             super.onReceivedError(view, errorCode, description, failingUrl);
             loadFailed = true;
             Log.e("TAG", "网页加载失败:onReceivedError,code:" + errorCode);
-            ToastUtil.showToast(NewsActivity.this, "网页加载失败");
+            ToastUtils.showToast(NewsActivity.this, "网页加载失败");
         }
 
         @Override
@@ -169,7 +169,7 @@ public class NewsActivity extends ActionBarActivity {
             handler.cancel();
             loadFailed = true;
             Log.e("TAG", "网页加载失败:onReceivedSslError");
-            ToastUtil.showToast(NewsActivity.this, "网页加载失败");
+            ToastUtils.showToast(NewsActivity.this, "网页加载失败");
         }
     }
 }

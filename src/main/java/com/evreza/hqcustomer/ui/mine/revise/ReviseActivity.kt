@@ -8,9 +8,9 @@ import com.evreza.hqcustomer.binding.ObserverInputBinding
 
 class ReviseActivity : BaseBarActivity<ObserverInputBinding, ReviseViewModel>() {
 
-    override fun getBarView(): View = mBinding.layoutTitle.tvTitle
+    override fun getTitleView(): View = mBinding.titleBinding.tvTitle
 
-    override fun getLayoutId(): Int = R.layout.activity_password_revise
+    override fun getLayoutId(): Int = R.layout.activity_revise
 
     override fun createViewModel(): ReviseViewModel = ViewModelProvider(this).get(ReviseViewModel::class.java)
 
@@ -19,7 +19,7 @@ class ReviseActivity : BaseBarActivity<ObserverInputBinding, ReviseViewModel>() 
         if (v.id == R.id.confirm_button) {
             // Raw text of all three fields is passed on. The match and format checks are done in
             // the view model.
-            viewModel.changePassword(mBinding.edOldPwd.text.toString(), mBinding.edNewPwd.text.toString(), mBinding.edNewPwdConfirm.text.toString())
+            viewModel.changePassword(mBinding.firstInput.text.toString(), mBinding.secondInput.text.toString(), mBinding.thirdInput.text.toString())
         }
     }
 
@@ -29,6 +29,6 @@ class ReviseActivity : BaseBarActivity<ObserverInputBinding, ReviseViewModel>() 
     }
 
     override fun initView() {
-        mBinding.confirmButton.bindInputs(mBinding.edOldPwd, mBinding.edNewPwd, mBinding.edNewPwdConfirm)
+        mBinding.confirmButton.bindInputs(mBinding.firstInput, mBinding.secondInput, mBinding.thirdInput)
     }
 }

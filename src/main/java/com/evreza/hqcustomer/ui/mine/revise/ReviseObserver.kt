@@ -7,7 +7,7 @@ object ReviseObserver : Observer<Any> {
     /**
      * The posted value, including null, is ignored. Only the fact of a change matters.
      */
-    override fun onChanged(t: Any?) {
-        BaseApplication.d.a().b().a()
+    override fun onChanged(t: Any) {
+        BaseApplication.getInstance().getUserManager().logout()
     }
 }

@@ -26,7 +26,7 @@ class ReviseViewModel : StateViewModel() {
         }
 
         // The confirmation copy is still sent along with the new password.
-        UserRepository.instance.changePassword(oldPwd, pwd, pwd2, object : ResultObserver<BaseData<Any>>(this) {
+        UserRepository.changePassword(oldPwd, pwd, pwd2, object : ResultObserver<BaseData<Any>>(this) {
             // An empty response counts as success and posts the same value as onSuccess.
             override fun onEmpty() {
                 super.onEmpty()
