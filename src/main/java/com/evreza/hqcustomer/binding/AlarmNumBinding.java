@@ -23,4 +23,5 @@ public abstract class AlarmNumBinding extends ViewDataBinding {
   }
 
   public abstract void setAlarmNum(AlarmNumInDayEntity alarmNum);
+  public AlarmNumInDayEntity getAlarmNum() { return mAlarmNum; }
 }

@@ -43,4 +43,5 @@ public abstract class CalendarDialogBinding extends ViewDataBinding {
      * A null listener is accepted and is passed on to the views.
      */
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
+    public android.view.View.OnClickListener getClickListener() { return mClickListener; }
 }

@@ -44,6 +44,8 @@ public abstract class CarBreakDownAlarmDetailsItemBinding extends ViewDataBindin
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+  public View.OnClickListener getClickListener() { return clickListener; }
 
   public abstract void setEntity(CarBreakDownAlarmDetailsItemEntity entity);
+  public CarBreakDownAlarmDetailsItemEntity getEntity() { return entity; }
 }

@@ -41,7 +41,7 @@ public abstract class CarDetailsPagerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vpContent;
 
     /**
      * The argument order must match the slot casts made by the implementation's constructor.
@@ -61,7 +61,7 @@ public abstract class CarDetailsPagerBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.viewPager = viewPager;
+        this.vpContent = viewPager;
     }
 
     public abstract void setPageTitle(@Nullable java.lang.String PageTitle);
@@ -74,4 +74,9 @@ public abstract class CarDetailsPagerBinding extends ViewDataBinding {
     public abstract void setHasNext(@Nullable java.lang.Boolean HasNext);
 
     public abstract void setLoading(@Nullable java.lang.Boolean Loading);
+
+    public java.lang.String getPageTitle() { return pageTitle; }
+    public com.evreza.hqcustomer.data.entity.BaseCarEntity getCarEntity() { return carEntity; }
+    public java.lang.Boolean getHasNext() { return hasNext; }
+    public java.lang.Boolean getLoading() { return loading; }
 }

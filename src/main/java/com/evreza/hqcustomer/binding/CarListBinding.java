@@ -43,6 +43,12 @@ public abstract class CarListBinding extends ViewDataBinding {
 
     public abstract void setName(String name);
 
+    public String getPrimaryText() { return primaryText; }
+    public String getSecondaryText() { return secondaryText; }
+    public String getName() { return name; }
+    public Integer getCount() { return countValue; }
+    public String getDate() { return date; }
+
     protected CarListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView list, TitleBarBinding titleLayout,
 
                                LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout container) {

@@ -62,4 +62,5 @@ public abstract class ConditionAbnormalAlarmDetailsBinding extends ViewDataBindi
    * Null is allowed. The implementation then writes null into the value views.
    */
   public abstract void setEntity(@Nullable CarConditionAbnormalAlarmDetailsItemEntity entity);
+  public CarConditionAbnormalAlarmDetailsItemEntity getEntity() { return mEntity; }
 }

@@ -57,6 +57,9 @@ public abstract class EditSearchBinding extends ViewDataBinding {
   public abstract void setKeyword(String keyword);
   public abstract void setChecked(Boolean checked);
   public abstract void setCount(Integer count);
+  public View.OnClickListener getClickListener() { return mClickListener; }
+  public String getKeyword() { return mKeyword; }
+  public Integer getCount() { return mCount; }
 
   /**
    * Returns the last value passed to setChecked. It may be null, which the binding shows as

@@ -36,4 +36,5 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
    * The same listener serves both the action button and the icon.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
+  public View.OnClickListener getClickListener() { return mClickListener; }
 }

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.adapter.BaseListAdapter
+import com.evreza.baselib.adapter.BaseViewHolder
 import com.evreza.common.util.DensityUtils
 import com.evreza.hqcustomer.data.entity.alarm.AlarmNumInDayEntity
 import com.evreza.hqcustomer.data.entity.alarm.BaseAlarmDetailsItemEntity
@@ -75,7 +76,7 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
         val childCount = parent.childCount
         // Children with NO_POSITION are skipped. The first child bound to an item sets the date.
         for (i in 0 until childCount) {
-            val childPosition = parent.getChildAdapterPosition(parent.getChildAt(i))
+            val childPosition = (parent.getChildViewHolder(parent.getChildAt(i)) as? BaseViewHolder<*>)?.bindingPosition ?: RecyclerView.NO_POSITION
             if (childPosition != RecyclerView.NO_POSITION) {
                 // 在Adapter中的位置
                 headerDate = getItemDate(mAdapter.getItem(childPosition))
@@ -93,7 +94,7 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
         var bottom = 0
         // Finds the first visible day-summary row and its bottom edge.
         for (i in 0 until childCount) {
-            val childPosition = parent.getChildAdapterPosition(parent.getChildAt(i))
+            val childPosition = (parent.getChildViewHolder(parent.getChildAt(i)) as? BaseViewHolder<*>)?.bindingPosition ?: RecyclerView.NO_POSITION
             if (childPosition != RecyclerView.NO_POSITION) {
                 val data = mAdapter.getItem(childPosition)
                 if (data is AlarmNumInDayEntity) {

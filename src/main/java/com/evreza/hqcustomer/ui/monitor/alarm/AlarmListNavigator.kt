@@ -3,7 +3,7 @@ package com.evreza.hqcustomer.ui.monitor.alarm
 import com.evreza.baselib.viewmodel.StateViewModel
 import com.evreza.hqcustomer.data.entity.BaseCarEntity
 
-class AlarmListNavigator : StateViewModel() {
+open class AlarmListNavigator : StateViewModel() {
 
     /**
      * True only for a non-null, non-empty list with currentIndex + 1 still inside it; e.g. size 3,

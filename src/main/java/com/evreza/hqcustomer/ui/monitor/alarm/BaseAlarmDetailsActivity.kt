@@ -10,7 +10,7 @@ import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.binding.CarDetailsPagerBinding
 import com.evreza.hqcustomer.data.entity.BaseCarEntity
 
-abstract class BaseAlarmDetailsActivity : BaseBarActivity<CarDetailsPagerBinding, AlarmDetailsViewModel>() {
+abstract class BaseAlarmDetailsActivity : BaseBarActivity<CarDetailsPagerBinding, AlarmListNavigator>() {
 
     /**
      * Read lazily from the intent on first access, and null when the extra is absent. Open so
@@ -24,11 +24,11 @@ abstract class BaseAlarmDetailsActivity : BaseBarActivity<CarDetailsPagerBinding
      */
     private var position: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.activity_details_pager
+    override fun getLayoutId(): Int = R.layout.activity_alarm_details
 
-    override fun createViewModel(): AlarmDetailsViewModel = ViewModelProvider(this).get(AlarmDetailsViewModel::class.java)
+    override fun createViewModel(): AlarmListNavigator = ViewModelProvider(this).get(AlarmListNavigator::class.java)
 
-    override fun getBarView(): View? = null
+    override fun getTitleView(): View? = null
 
     override fun loadData() {}
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evreza.baselib.adapter.BaseListAdapter
 import com.evreza.baselib.adapter.BaseViewHolder
 import com.evreza.baselib.ui.activity.BaseActivity
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.baselib.viewmodel.StateViewModel
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.binding.CarListBinding
@@ -21,10 +21,10 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
     /**
      * Filters start with today as the start date and no end date.
      */
-    private var startDate: String = DateUtils.getToday("yyyy-MM-dd")
-    private var endDate: String? = null
-    private var carItems: List<CarItemEntity>? = null
-    private var abnormalType: ChooseAbnormalTypeEntity? = null
+    @JvmField protected var startDate: String = TimeUtils.formatNow("yyyy-MM-dd")
+    @JvmField protected var endDate: String? = null
+    @JvmField protected var carItems: List<CarItemEntity>? = null
+    @JvmField protected var abnormalType: ChooseAbnormalTypeEntity? = null
 
     /**
      * Lazy, so the abstract factory runs on first use in initView rather than while the base class
@@ -66,8 +66,8 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
     protected open val carDialog: DateRangeDialog by lazy {
         DateRangeDialog().apply {
             onRangeSelected = { start, end ->
-                setStartDate(DateUtils.formatTime(start.time, "yyyy-MM-dd"))
-                setEndDate(end?.let { DateUtils.formatTime(it.time, "yyyy-MM-dd") })
+                setStartDate(TimeUtils.formatDate(start.time, "yyyy-MM-dd"))
+                setEndDate(end?.let { TimeUtils.formatDate(it.time, "yyyy-MM-dd") })
                 mBinding.date = getStartDate()
                 mBinding.primaryText = getEndDate()
                 onFilterChanged()
@@ -75,7 +75,7 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_car_list
+    override fun getLayoutId(): Int = R.layout.activity_alarm_home
 
     abstract fun loadAbnormalTypes(): List<ChooseAbnormalTypeEntity>
 
@@ -117,8 +117,8 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
         carItems = UserCarListCache.cache
         mBinding.count = carItems?.size
         mBinding.secondaryText = getString(R.string.s_abnormal_all)
-        mBinding.alarmList.layoutManager = LinearLayoutManager(this)
-        mBinding.alarmList.adapter = alarmAdapter
+        mBinding.list.layoutManager = LinearLayoutManager(this)
+        mBinding.list.adapter = alarmAdapter
     }
 
     protected fun getStartDate(): String {

@@ -15,7 +15,7 @@ abstract class BaseAlarmListFragment<VM : StateViewModel, D> : BaseListFragment<
      * UninitializedPropertyAccessException.
      */
     lateinit var mCarInfo: BaseCarEntity
-    lateinit var mStartTime: String
+    lateinit var startTime: String
     var endTime: String? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_list_padding

@@ -33,8 +33,7 @@ class CarAlarmActivity : BaseAlarmHomeActivity<CarConditionAlarmItemEntity, CarA
         ActivityUtils.startActivityWithBundle(this, DetailsActivity::class.java, bundle)
     }
 
-    override val titleText: String
-        get() = getString(R.string.car_condition_alarm)
+    override fun getTitleText(): String = getString(R.string.car_condition_alarm)
 
     override fun createViewModel(): CarAlarmViewModel {
         return ViewModelProvider(this)[CarAlarmViewModel::class.java]
@@ -45,7 +44,7 @@ class CarAlarmActivity : BaseAlarmHomeActivity<CarConditionAlarmItemEntity, CarA
     }
 
     override fun createAlarmAdapter(): BaseListAdapter<CarConditionAlarmItemEntity, BaseViewHolder<CarConditionAlarmItemEntity>> {
-        return SimpleAdapter(this, R.layout.item_car_condition_alarm, this::clickAlarmItem, true)
+        return SimpleAdapter(this, R.layout.item_alarm_car, this::clickAlarmItem, true)
     }
 
     override fun loadData() {

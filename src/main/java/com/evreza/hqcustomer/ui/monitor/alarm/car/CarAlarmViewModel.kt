@@ -36,7 +36,7 @@ class CarAlarmViewModel : BaseViewModel() {
             showMessageRes(R.string.label_empty_car_list)
             return
         }
-        CarMonitorRepository.instance.getConditionAlarmList(
+        CarMonitorRepository.getConditionAlarmList(
             abnormalType,
             carList,
             startTime,

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evreza.baselib.adapter.SimpleAdapter
-import com.evreza.baselib.rx.RxUtil
+import com.evreza.baselib.net.ThreadSchedulerTransformer
 import com.evreza.baselib.util.ToastUtils
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.data.cache.UserCarListCache
 import com.evreza.hqcustomer.data.cache.UserDefaultPerspectiveCache
 import com.evreza.hqcustomer.data.entity.CarItemEntity
-import com.evreza.hqcustomer.databinding.DialogChooseCarBinding
+import com.evreza.hqcustomer.binding.EditSearchBinding
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -37,18 +37,18 @@ class CarSelectDialog : DialogFragment(), View.OnClickListener {
      * Counts, select-all and the confirm result are all computed over this full list, never over
      * the filtered one.
      */
-    private val allCars: List<CarItemEntity> by lazy { UserCarListCache.getCache() }
+    private val allCars: List<CarItemEntity> by lazy { UserCarListCache.cache }
     private val filteredCars = ArrayList<CarItemEntity>()
     private var selectedCount = 0
 
     var onConfirm: ((list: List<CarItemEntity>) -> Unit)? = null
 
-    private lateinit var mBinding: DialogChooseCarBinding
+    private lateinit var mBinding: EditSearchBinding
 
     private val adapter by lazy {
         SimpleAdapter<CarItemEntity>(
             requireContext(),
-            R.layout.adapter_car_level_1
+            R.layout.item_choose_car
         ) { item, position ->
             clickItem(item, position)
         }
@@ -78,7 +78,7 @@ class CarSelectDialog : DialogFragment(), View.OnClickListener {
                 }
                 emitter.onComplete()
             }
-        }).compose(RxUtil.applySchedulerExec())
+        }).compose(ThreadSchedulerTransformer.create())
             .subscribe(object : Observer<List<CarItemEntity>> {
                 // Values from onNext are ignored; the adapter is updated only on completion, with
                 // filteredCars.
@@ -234,10 +234,10 @@ class CarSelectDialog : DialogFragment(), View.OnClickListener {
         val cache = UserDefaultPerspectiveCache.getInstance()
         mBinding.keyword = cache.getHintWithPerspectiveOrPlate()
         updateCounts()
-        mBinding.carList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.carList.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.recyclerView.adapter = adapter
         adapter.items = allCars
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Non-empty text is filtered asynchronously; cleared text restores the full list
                 // directly, without calling filterCars.

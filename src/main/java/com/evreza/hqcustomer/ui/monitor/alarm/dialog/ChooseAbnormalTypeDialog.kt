@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.evreza.baselib.adapter.SimpleAdapter
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.data.entity.alarm.ChooseAbnormalTypeEntity
-import com.evreza.hqcustomer.databinding.DialogChooseAbnormalTypeBinding
+import com.evreza.hqcustomer.binding.RecyclerViewBinding
 
 /**
  * Bottom-anchored single-choice picker that lays types out in a 3-column grid. The choice is
@@ -28,12 +28,12 @@ class ChooseAbnormalTypeDialog : DialogFragment(), View.OnClickListener {
     var onItemSelected: ((item: ChooseAbnormalTypeEntity) -> Unit)? = null
 
     private var selectedType: ChooseAbnormalTypeEntity? = null
-    private lateinit var mBinding: DialogChooseAbnormalTypeBinding
+    private lateinit var mBinding: RecyclerViewBinding
 
     private val adapter by lazy {
         SimpleAdapter<ChooseAbnormalTypeEntity>(
             requireContext(),
-            R.layout.adapter_abnormal_type
+            R.layout.item_choose_abnormal_type
         ) { item, position ->
             clickItem(item, position)
         }
@@ -102,7 +102,7 @@ class ChooseAbnormalTypeDialog : DialogFragment(), View.OnClickListener {
     ): View? {
         mBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.dialog_choose_abnormal_type,
+            R.layout.dialog_abnormal_type,
             container,
             false
         )
@@ -112,8 +112,8 @@ class ChooseAbnormalTypeDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.abnormalTypeList.layoutManager = GridLayoutManager(requireContext(), 3)
-        mBinding.abnormalTypeList.adapter = adapter
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        mBinding.recyclerView.adapter = adapter
         types?.let {
             adapter.items = it
         }

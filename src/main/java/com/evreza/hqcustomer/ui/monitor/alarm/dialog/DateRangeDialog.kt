@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evreza.baselib.util.ToastUtils
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.databinding.DialogChooseDateBinding
+import com.evreza.hqcustomer.binding.CalendarDialogBinding
 import com.evreza.hqcustomer.widget.datepicker.CalendarList
 import com.evreza.hqcustomer.widget.datepicker.DateBean
 import java.util.Date
@@ -21,7 +21,7 @@ import java.util.Date
  */
 class DateRangeDialog : DialogFragment(), View.OnClickListener {
 
-    private lateinit var mBinding: DialogChooseDateBinding
+    private lateinit var mBinding: CalendarDialogBinding
 
     private var startDate: Date? = null
     private var endDate: Date? = null

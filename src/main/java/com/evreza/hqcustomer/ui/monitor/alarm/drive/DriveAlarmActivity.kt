@@ -20,7 +20,7 @@ class DriveAlarmActivity : BaseAlarmHomeActivity<DriveAlarmItemEntity, DriveAlar
     override fun loadAbnormalTypes() = viewModel.buildAbnormalTypes()
 
     override fun createAlarmAdapter(): BaseListAdapter<DriveAlarmItemEntity, BaseViewHolder<DriveAlarmItemEntity>> {
-        return SimpleAdapter(this, R.layout.list_tab_chooser,
+        return SimpleAdapter(this, R.layout.item_alarm_drive,
             ::clickAlarmItem, true)
     }
 

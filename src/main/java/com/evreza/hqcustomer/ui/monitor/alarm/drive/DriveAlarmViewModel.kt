@@ -30,7 +30,7 @@ class DriveAlarmViewModel : StateViewModel() {
         if (carList.isNullOrEmpty()) {
             showMessageRes(R.string.error_alarm_vehicle_empty)
         } else {
-            CarMonitorRepository.instance.getDriveAlarmList(driveType,
+            CarMonitorRepository.getDriveAlarmList(driveType,
                 carList,
                 startTime,
                 endTime,
@@ -39,7 +39,7 @@ class DriveAlarmViewModel : StateViewModel() {
                         super.onSuccess(t)
                         // The list received is published as is, with no filtering by type on the
                         // client.
-                        alarmData.j(t.data)
+                        alarmData.setValue(t.data)
                     }
                 })
         }

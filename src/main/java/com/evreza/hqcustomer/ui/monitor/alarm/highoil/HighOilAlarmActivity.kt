@@ -32,7 +32,7 @@ class HighOilAlarmActivity : BaseAlarmHomeActivity<HighOilAlarmItemEntity, HighO
 
     override fun createAlarmAdapter(): BaseListAdapter<HighOilAlarmItemEntity, BaseViewHolder<HighOilAlarmItemEntity>> {
         return SimpleAdapter(
-            this, R.layout.item_high_oil_alarm, ::clickItem, true
+            this, R.layout.item_alarm_high_oil, ::clickItem, true
         )
     }
 
@@ -44,7 +44,7 @@ class HighOilAlarmActivity : BaseAlarmHomeActivity<HighOilAlarmItemEntity, HighO
         super.initView()
         // Hidden after super.initView() so that this visibility is the last one set on the
         // selector.
-        mBinding.llAbnormalType.visibility = View.GONE
+        mBinding.container.visibility = View.GONE
     }
 
     override fun loadData() {

@@ -5,7 +5,7 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.observer.ResultObserver
 import com.evreza.baselib.viewmodel.StateViewModel
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.account.CarRepository
+import com.evreza.hqcustomer.account.CarMonitorRepository
 import com.evreza.hqcustomer.data.entity.CarItemEntity
 import com.evreza.hqcustomer.data.entity.alarm.HighOilAlarmItemEntity
 
@@ -19,7 +19,7 @@ class HighOilAlarmViewModel : StateViewModel() {
         if (items.isNullOrEmpty()) {
             showMessageRes(R.string.msg_choose_car)
         } else {
-            CarRepository.instance.getHighOilAlarmList(
+            CarMonitorRepository.getHighOilAlarmList(
                 items,
                 startTime,
                 endTime,

@@ -31,7 +31,7 @@ class OilAbnormalActivity : BaseAlarmHomeActivity<OilAbnormalItemEntity, OilAbno
     }
 
     override fun createAlarmAdapter(): BaseListAdapter<OilAbnormalItemEntity, BaseViewHolder<OilAbnormalItemEntity>> {
-        return SimpleAdapter(this, R.layout.item_oil_abnormal, ::clickItem, true)
+        return SimpleAdapter(this, R.layout.item_alarm_oil_abnormal, ::clickItem, true)
     }
 
     private fun clickItem(data: OilAbnormalItemEntity, position: Int) {

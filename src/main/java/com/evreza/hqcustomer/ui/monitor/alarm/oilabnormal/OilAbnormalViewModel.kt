@@ -6,7 +6,7 @@ import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.observer.ResultObserver
 import com.evreza.baselib.viewmodel.StateViewModel
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.account.CarRepository
+import com.evreza.hqcustomer.account.CarMonitorRepository
 import com.evreza.hqcustomer.data.entity.CarItemEntity
 import com.evreza.hqcustomer.data.entity.alarm.ChooseAbnormalTypeEntity
 import com.evreza.hqcustomer.data.entity.alarm.OilAbnormalItemEntity
@@ -21,7 +21,7 @@ class OilAbnormalViewModel : StateViewModel() {
         startTime: String,
         endTime: String?
     ) {
-        CarRepository.instance.getOilAbnormalList2(alarmType,
+        CarMonitorRepository.getOilAbnormalList2(alarmType,
             items,
             startTime,
             if (TextUtils.isEmpty(endTime)) startTime else endTime!!,

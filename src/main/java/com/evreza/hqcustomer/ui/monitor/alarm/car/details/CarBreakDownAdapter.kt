@@ -32,10 +32,10 @@ class CarBreakDownAdapter(context: Context) : BaseListAdapter<Any, BaseViewHolde
         // Anything that is not a day count, including unexpected types, gets the details layout.
         return when (getItem(viewType)) {
             is AlarmNumInDayEntity -> {
-                R.layout.layout_alarm_num
+                R.layout.item_alarm_details_day
             }
             else -> {
-                R.layout.item_alarm_car_break_down_details
+                R.layout.item_alarm_details_car_breakdown
             }
         }
     }
@@ -49,7 +49,7 @@ class CarBreakDownAdapter(context: Context) : BaseListAdapter<Any, BaseViewHolde
      */
     inner class CarBreakDownViewHolder(binding: ViewDataBinding) : BaseViewHolder<Any>(binding) {
 
-        override fun bindItem(item: Any) {
+        override fun bind(item: Any) {
             val itemBinding = binding
             when {
                 // Both the item and the binding types are checked, and a mismatch binds nothing.

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.evreza.baselib.adapter.BaseListAdapter
 import com.evreza.baselib.adapter.BaseViewHolder
 import com.evreza.hqcustomer.ui.monitor.alarm.BaseAlarmListFragment
-import com.evreza.hqcustomer.ui.monitor.alarm.car.details.viewmodel.CarBreakDownAlarmDetailsViewModel
+import com.evreza.hqcustomer.ui.monitor.alarm.car.details.viewmodel.CarBreakDownDailyViewModel
 
 class CarBreakDownDetailsFragment :
-    BaseAlarmListFragment<CarBreakDownAlarmDetailsViewModel, Any>() {
+    BaseAlarmListFragment<CarBreakDownDailyViewModel, Any>() {
 
-    override fun createViewModel(): CarBreakDownAlarmDetailsViewModel {
-        return ViewModelProvider(this)[CarBreakDownAlarmDetailsViewModel::class.java]
+    override fun createViewModel(): CarBreakDownDailyViewModel {
+        return ViewModelProvider(this)[CarBreakDownDailyViewModel::class.java]
     }
 
     override fun onRefresh() {

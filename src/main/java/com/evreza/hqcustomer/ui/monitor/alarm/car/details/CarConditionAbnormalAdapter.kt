@@ -25,10 +25,10 @@ class CarConditionAbnormalAdapter(context: Context) :
         // Anything that is not a day count gets the abnormal details layout.
         return when (getItem(viewType)) {
             is AlarmNumInDayEntity -> {
-                R.layout.layout_alarm_num
+                R.layout.item_alarm_details_day
             }
             else -> {
-                R.layout.item_alarm_car_condition_abnormal_details
+                R.layout.item_alarm_details_car_condition
             }
         }
     }
@@ -43,7 +43,7 @@ class CarConditionAbnormalAdapter(context: Context) :
      */
     class CarConditionAbnormalViewHolder(binding: ViewDataBinding) : BaseViewHolder<Any>(binding) {
 
-        override fun bindItem(item: Any) {
+        override fun bind(item: Any) {
             val itemBinding = binding
             when {
                 // Both the item and the binding types are checked, and a mismatch binds nothing.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.data.entity.BaseCarEntity
 import com.evreza.hqcustomer.data.entity.alarm.CarConditionAlarmItemEntity
-import com.evreza.hqcustomer.ui.monitor.alarm.AlarmDetailsViewModel
+import com.evreza.hqcustomer.ui.monitor.alarm.AlarmListNavigator
 import com.evreza.hqcustomer.ui.monitor.alarm.BaseAlarmDetailsActivity
 import com.evreza.hqcustomer.ui.monitor.alarm.BaseAlarmListFragment
 
@@ -22,8 +22,8 @@ class DetailsActivity : BaseAlarmDetailsActivity() {
         return alarmCarList
     }
 
-    override fun createViewModel(): AlarmDetailsViewModel {
-        return ViewModelProvider(this)[AlarmDetailsViewModel::class.java]
+    override fun createViewModel(): AlarmListNavigator {
+        return ViewModelProvider(this)[AlarmListNavigator::class.java]
     }
 
     override fun createFragment(carEntity: BaseCarEntity): Fragment {
@@ -37,13 +37,12 @@ class DetailsActivity : BaseAlarmDetailsActivity() {
                 CarBreakDownDetailsFragment()
             }
         // Each fragment queries the same time window chosen on the list screen.
-        fragment.setStartTime(startTime)
-        fragment.setEndTime(endTime)
-        fragment.setCarEntity(carEntity)
+        fragment.startTime = startTime!!
+        fragment.endTime = endTime
+        fragment.mCarInfo = carEntity
         return fragment
     }
 
-    override val carName: String
-        get() = getString(R.string.car_condition_alarm_details)
+    override fun getCarName(): String = getString(R.string.car_condition_alarm_details)
 
 }

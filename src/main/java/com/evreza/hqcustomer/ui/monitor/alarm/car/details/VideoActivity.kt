@@ -12,7 +12,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 
 class VideoActivity : BaseActivity<SuperPlayerBaseBinding, BaseViewModel>() {
 
-    override val layoutId2: Int = R.layout.activity_video_player
+    override fun getLayoutId(): Int = R.layout.activity_break_down_video
 
     private val videoAddress: String? by lazy {
         intent.getStringExtra("keyVideoAddress")
@@ -34,7 +34,7 @@ class VideoActivity : BaseActivity<SuperPlayerBaseBinding, BaseViewModel>() {
         val urlPrefix = ServerConfig.baseUrl + "sysimage/"
         val playUrl = urlPrefix + videoAddress
         LogUtils.log("播放地址：$playUrl")
-        binding.playerView.playWithModel(SuperPlayerModel().apply { url = playUrl })
+        mBinding.playerView.playWithModel(SuperPlayerModel().apply { url = playUrl })
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -52,13 +52,13 @@ class VideoActivity : BaseActivity<SuperPlayerBaseBinding, BaseViewModel>() {
         super.onPause()
         // The player pauses with the activity, so it does not keep playing while the activity is
         // not visible.
-        binding.playerView.onPause()
+        mBinding.playerView.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The player is released and then reset after the activity's own teardown.
-        binding.playerView.release()
-        binding.playerView.resetPlayer()
+        mBinding.playerView.release()
+        mBinding.playerView.resetPlayer()
     }
 }

@@ -18,16 +18,15 @@ class DangerDriveDetailsActivity : BaseAlarmDetailsActivity() {
         intent.getParcelableArrayListExtra<DriveAlarmItemEntity>("keyAlarmCarList")
     }
 
-    override val carName: String
-        get() = getString(R.string.drive_alarm_details)
+    override fun getCarName(): String = getString(R.string.drive_alarm_details)
 
     override fun createFragment(carEntity: BaseCarEntity): Fragment {
         return DriveDetailsFragment().apply {
             // The time range is copied from the activity when the fragment is created. Later
             // changes to the activity do not reach an existing fragment.
-            setStartTime(this@DangerDriveDetailsActivity.startTime)
-            setEndTime(this@DangerDriveDetailsActivity.endTime)
-            setCarEntity(carEntity)
+            startTime = this@DangerDriveDetailsActivity.startTime!!
+            endTime = this@DangerDriveDetailsActivity.endTime
+            mCarInfo = carEntity
         }
     }
 

@@ -29,9 +29,9 @@ class DriveDetailsAdapter(context: Context, xRecyclerView: XRecyclerView) :
         val item = getItem(i)
         return when {
             // Count headers and detail entries use different layouts.
-            item is AlarmNumInDayEntity -> R.layout.alarm_num_item
-            item is DangerDriveDetailsItemEntity -> R.layout.danger_drive_details_item
-            else -> super.getItemViewType(i)
+            item is AlarmNumInDayEntity -> R.layout.item_alarm_details_day
+            item is DangerDriveDetailsItemEntity -> R.layout.item_alarm_details_danger_drive
+            else -> R.layout.item_alarm_details_danger_drive
         }
     }
 

@@ -16,13 +16,13 @@ class DriveDetailsFragment : BaseAlarmListFragment<DriveDetailsViewModel, Any>()
     }
 
     override fun loadFirstPage() {
-        viewModel.loadFirstPage(startTime, endTime, carInfo.terminalId)
+        viewModel.loadFirstPage(startTime, endTime, mCarInfo.terminalId)
     }
 
     override fun loadPage() {
         // The base step runs first, so currentPage is read only after it.
         super.loadPage()
-        viewModel.loadPage(startTime, endTime, carInfo.terminalId, currentPage)
+        viewModel.loadPage(startTime, endTime, mCarInfo.terminalId, currentPage)
     }
 
     override fun createListAdapter(): BaseListAdapter<Any, BaseViewHolder<Any>> {
@@ -38,10 +38,10 @@ class DriveDetailsFragment : BaseAlarmListFragment<DriveDetailsViewModel, Any>()
                 // page is appended after the existing rows.
                 if (isReplaceData) {
                     listAdapter?.items = it
-                    recyclerView?.w()
+                    recyclerView?.refreshComplete()
                 } else {
                     listAdapter?.appendItems(it)
-                    recyclerView?.s()
+                    recyclerView?.loadMoreComplete()
                 }
             }
         })

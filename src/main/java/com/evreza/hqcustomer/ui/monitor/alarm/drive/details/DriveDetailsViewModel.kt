@@ -73,8 +73,8 @@ class DriveDetailsViewModel : AlarmListNavigator() {
             if (!pageItems.isEmpty()) {
                 val lastDate = extractDate(pageItems.last().beginTime)
                 if (!items.isEmpty()) {
-                    val model = items.first() as AlarmNumInDayEntity
-                    if (TextUtils.equals(lastDate, model.numsTime)) {
+                    val model = items.first() as? AlarmNumInDayEntity
+                    if (TextUtils.equals(lastDate, model?.numsTime)) {
                         items.removeAt(0)
                     }
 

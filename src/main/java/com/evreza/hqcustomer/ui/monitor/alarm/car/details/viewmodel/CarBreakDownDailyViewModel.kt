@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.observer.ResultObserver
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.hqcustomer.account.CarMonitorRepository
 import com.evreza.hqcustomer.data.entity.alarm.AlarmNumInDayEntity
 import com.evreza.hqcustomer.data.entity.alarm.CarBreakDownAlarmDetailsItemEntity
@@ -26,9 +26,10 @@ class CarBreakDownDailyViewModel : AlarmListNavigator() {
         // Cleared so a refresh does not add onto the previous query's counts, which are sent with
         // every details request.
         dayList.clear()
+        lastDate = ""
         // An empty or null end time falls back to the start time, giving a single-day query.
         val queryEndTime = if (TextUtils.isEmpty(endTime)) startTime else endTime
-        CarMonitorRepository.instance.getBreakAlarmNumInDay(terminalId, startTime, queryEndTime!!,
+        CarMonitorRepository.getBreakAlarmNumInDay(terminalId, startTime, queryEndTime!!,
                 object : ResultObserver<BaseData<Any>>(this, false) {
                     override fun onSuccess(t: BaseData<Any>) {
                         super.onSuccess(t)
@@ -43,7 +44,7 @@ class CarBreakDownDailyViewModel : AlarmListNavigator() {
     fun loadPage(terminalId: String, startTime: String, endTime: String?, currentPage: Int) {
         val queryEndTime = if (!TextUtils.isEmpty(endTime)) endTime else startTime
         // Pages hold 10 items, and every request carries the current dayList.
-        CarMonitorRepository.instance.getBreakDownAlarmDetails(terminalId, startTime, queryEndTime!!, currentPage, 10,
+        CarMonitorRepository.getBreakDownAlarmDetails(terminalId, startTime, queryEndTime!!, currentPage, 10,
                 dayList,
                 object : ResultObserver<BaseData<PageEntity<Any>>>(this, false) {
                     override fun onSuccess(t: BaseData<PageEntity<Any>>) {
@@ -61,12 +62,12 @@ class CarBreakDownDailyViewModel : AlarmListNavigator() {
                             // whether it continues that day.
                             if (detailsList.isNotEmpty() && detailsList.last() is CarBreakDownAlarmDetailsItemEntity) {
                                 val lastData = detailsList.last() as CarBreakDownAlarmDetailsItemEntity
-                                val lastDate = DateUtils.splitDay(lastData.beginTime)
+                                val lastDate = TimeUtils.getDatePart(lastData.beginTime)
                                 this@CarBreakDownDailyViewModel.lastDate = lastDate
                             }
                         }
                         // The page is sent out after any repeated header has been removed.
-                        detailsData.j(t.data)
+                        detailsData.setValue(t.data)
                     }
                 })
     }

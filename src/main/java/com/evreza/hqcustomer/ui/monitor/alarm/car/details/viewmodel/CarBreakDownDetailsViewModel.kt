@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.data.PageEntity
 import com.evreza.baselib.observer.ResultObserver
-import com.evreza.baselib.util.DateUtils
+import com.evreza.baselib.util.TimeUtils
 import com.evreza.hqcustomer.account.CarMonitorRepository
 import com.evreza.hqcustomer.data.entity.alarm.AlarmNumInDayEntity
-import com.evreza.hqcustomer.data.entity.alarm.CarBreakDownAlarmDetailsItemEntity
+import com.evreza.hqcustomer.data.entity.alarm.CarConditionAbnormalAlarmDetailsItemEntity
 import com.evreza.hqcustomer.ui.monitor.alarm.AlarmListNavigator
 import java.util.ArrayList
 
@@ -31,7 +31,7 @@ class CarBreakDownDetailsViewModel : AlarmListNavigator() {
      */
     fun loadPage(terminalId: String, startTime: String, endTime: String?, currentPage: Int) {
         val queryEndTime = if (!TextUtils.isEmpty(endTime)) endTime else startTime
-        CarMonitorRepository.instance.getConditionAbnormalAlarmDetails(terminalId, startTime, queryEndTime!!,
+        CarMonitorRepository.getConditionAbnormalAlarmDetails(terminalId, startTime, queryEndTime!!,
                 currentPage, 10, dayList,
                 object : ResultObserver<BaseData<PageEntity<Any>>>(this, false) {
                     override fun onSuccess(t: BaseData<PageEntity<Any>>) {
@@ -47,13 +47,13 @@ class CarBreakDownDetailsViewModel : AlarmListNavigator() {
                             }
                             // Records the day of the page's final alarm row. The check only runs
                             // when the page started with a header.
-                            if (detailsList.isNotEmpty() && detailsList.last() is CarBreakDownAlarmDetailsItemEntity) {
-                                val lastData = detailsList.last() as CarBreakDownAlarmDetailsItemEntity
-                                val lastDate = DateUtils.splitDay(lastData.beginTime)
+                            if (detailsList.isNotEmpty() && detailsList.last() is CarConditionAbnormalAlarmDetailsItemEntity) {
+                                val lastData = detailsList.last() as CarConditionAbnormalAlarmDetailsItemEntity
+                                val lastDate = TimeUtils.getDatePart(lastData.beginTime)
                                 this@CarBreakDownDetailsViewModel.lastDate = lastDate
                             }
                         }
-                        detailsData.j(t.data)
+                        detailsData.setValue(t.data)
                     }
                 })
     }
@@ -61,8 +61,9 @@ class CarBreakDownDetailsViewModel : AlarmListNavigator() {
     fun refresh(terminalId: String, startTime: String, endTime: String?) {
         // Resets the counts so a new query does not carry over the previous query's days.
         dayList.clear()
+        lastDate = ""
         val queryEndTime = if (TextUtils.isEmpty(endTime)) startTime else endTime
-        CarMonitorRepository.instance.getConditionAbnormalAlarmNumInDay(terminalId, startTime, queryEndTime!!,
+        CarMonitorRepository.getConditionAbnormalAlarmNumInDay(terminalId, startTime, queryEndTime!!,
                 object : ResultObserver<BaseData<Any>>(this, false) {
                     override fun onSuccess(t: BaseData<Any>) {
                         super.onSuccess(t)
