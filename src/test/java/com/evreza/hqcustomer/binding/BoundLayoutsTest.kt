@@ -19,12 +19,10 @@ class BoundLayoutsTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val mappers = listOf(com.evreza.hqcustomer.DataBinderMapperImpl(), com.evreza.baselib.DataBinderMapperImpl())
-        // fragment_monitor_page's behaviour class (MonitorPageBehavior) comes into the build with MainActivity
         val bound = R.layout::class.java.fields.filter { field ->
-            field.name != "fragment_monitor_page" &&
-                mappers.any { it.getLayoutId("layout/${field.name}_0") == field.getInt(null) }
+            mappers.any { it.getLayoutId("layout/${field.name}_0") == field.getInt(null) }
         }
-        assertTrue(bound.size >= 53)
+        assertTrue(bound.size >= 54)
         val failed = bound.filter { field ->
             val binding = runCatching {
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false)

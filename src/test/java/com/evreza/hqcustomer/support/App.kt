@@ -56,9 +56,9 @@ class App {
     fun logInFromStart(user: String = "zhangwei", password: String = "zw123456"): MainActivity {
         launch()
         if (ShadowDialog.getLatestDialog()?.isShowing == true) dialogButton(R.id.btn_right)
-        type(R.id.edAccount, user)
-        type(R.id.edPwd, password)
-        click(R.id.btLogin)
+        type(R.id.ed_account, user)
+        type(R.id.ed_pwd, password)
+        click(R.id.bt_login)
         return await { current as? MainActivity }
     }
 }
