@@ -1,11 +1,13 @@
 package com.evreza.hqcustomer.support
 
 import android.os.Looper
+import androidx.room.RoomDatabase
 import com.evreza.baselib.net.RetrofitHelper
 import com.evreza.baselib.net.ServerConfig
 import com.evreza.common.net.HttpRequester
 import com.evreza.common.net.RequestParams
 import com.evreza.common.net.callback.JsonCallback
+import com.evreza.hqcustomer.account.UserRepository
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -16,6 +18,17 @@ class StandIn {
     init {
         ServerConfig.baseUrl = server.baseUrl
         RetrofitHelper.setCookieJar(HttpRequester.getCookieJar())
+        freshInstall()
+    }
+
+    /**
+     * A fresh install has no saved user. Robolectric keeps statics from test to test, and
+     * UserRepository keeps the database of the first test's application: empty that one.
+     */
+    private fun freshInstall() {
+        val field = UserRepository::class.java.getDeclaredField("databaseLazy").apply { isAccessible = true }
+        val database = (field.get(UserRepository) as Lazy<*>).value as RoomDatabase? ?: return
+        Thread { database.clearAllTables() }.apply { start() }.join()
     }
 
     fun stop() = server.stop()

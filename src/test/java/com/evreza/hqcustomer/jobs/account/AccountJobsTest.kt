@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.room.RoomDatabase
 import androidx.viewpager.widget.ViewPager
 import com.evreza.baselib.data.BaseData
 import com.evreza.baselib.net.RetrofitHelper
@@ -63,7 +62,6 @@ class AccountJobsTest {
     @Before
     fun start() {
         standIn = StandIn()
-        freshInstall()
     }
 
     @After
@@ -333,16 +331,6 @@ class AccountJobsTest {
     }
 
     // ---- helpers
-
-    /**
-     * A fresh install has no saved user. Robolectric keeps statics from test to test, and
-     * UserRepository keeps the database of the first test's application: empty that one.
-     */
-    private fun freshInstall() {
-        val field = UserRepository::class.java.getDeclaredField("databaseLazy").apply { isAccessible = true }
-        val database = (field.get(UserRepository) as Lazy<*>).value as RoomDatabase? ?: return
-        Thread { database.clearAllTables() }.apply { start() }.join()
-    }
 
     /** The user leaves the app: every open screen goes. */
     private fun closeAll(app: App) {
