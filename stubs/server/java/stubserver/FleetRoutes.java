@@ -388,7 +388,7 @@ final class FleetRoutes {
         JsonObject car = r.store.carOf(r, "terminalId");
         List<String> curves = r.has("curveTypes") ? r.list("curveTypes") : List.of("1", "2", "3", "4");
         List<Object[]> points = points(r.store, car, r.from("startTime"), r.to("endTime"));
-        Map<String, Object> out = map("timeList", points.stream().map(p -> Store.TIME.format((LocalDateTime) p[0]))
+        Map<String, Object> out = map("timeList", points.stream().map(p -> fmt((LocalDateTime) p[0]))
                 .collect(Collectors.toList()));
         String[][] lists = {{"1", "speedList", "3"}, {"2", "revList", "4"}, {"3", "oilLevelList", "5"}, {"4", "oilCostList", "6"}};
         for (String[] list : lists) {
