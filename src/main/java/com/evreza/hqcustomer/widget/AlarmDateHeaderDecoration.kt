@@ -21,8 +21,7 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
     private val headerRect = Rect()
     private val headerHeight = DensityUtils.dp2px(60f)
     /**
-     * Kept between draws. When the top item carries no count, the last count shown stays on
-     * screen.
+     * The count of the top item's day, taken from that day's count row in the adapter.
      */
     private var countText: String = ""
 
@@ -80,7 +79,7 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
             if (childPosition != RecyclerView.NO_POSITION) {
                 // 在Adapter中的位置
                 headerDate = getItemDate(mAdapter.getItem(childPosition))
-                countText = getItemCountText(mAdapter.getItem(childPosition)).ifEmpty { countText }
+                countText = getItemCountText(data.firstOrNull { it is AlarmNumInDayEntity && it.numsTime == headerDate })
                 break
             }
         }
