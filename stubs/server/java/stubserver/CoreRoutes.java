@@ -238,7 +238,8 @@ final class CoreRoutes {
                 "carModelName", s(car, "carModelName"), "engineTypeStr", s(car, "engineType"),
                 "carStatus", status, "carStatusTag", store.name("carStatus", status), "state", 1,
                 "lat", s(car, "lat"), "lng", s(car, "lng"), "addr", s(car, "addr"),
-                "revSpeedTag", i(car, "rev") + "r/min", "revSpeedExtTag", i(car, "drumRev") + "r/min",
+                // bare numbers: the monitor row adds "rpm" itself
+                "revSpeedTag", String.valueOf(i(car, "rev")), "revSpeedExtTag", String.valueOf(i(car, "drumRev")),
                 "positiveInversionFlagTag", s(car, "drumDir")));
         return item;
     }
@@ -265,7 +266,7 @@ final class CoreRoutes {
                 "oilCumulativeUseTag", f1(d(car, "oilUsed")) + "L", "speedTag", i(car, "speed") + "km/h",
                 "lng", s(car, "lng"), "lat", s(car, "lat"), "lgTag", s(car, "lng") + "," + s(car, "lat"),
                 "addr", s(car, "addr"), "batteryVoltageTag", f1(d(car, "batteryVoltage")) + "V",
-                "revSpeedTag", i(car, "rev") + "r/min", "revSpeedExtTag", i(car, "drumRev") + "r/min",
+                "revSpeedTag", i(car, "rev") + "rpm", "revSpeedExtTag", i(car, "drumRev") + "r/min",
                 "idleTimeTag", i(car, "idleMinutes") + "分钟", "lockActiveStateTag", s(car, "lockActive"),
                 "positiveInversionFlagTag", s(car, "drumDir"));
     }

@@ -80,7 +80,7 @@ class CarDetailsViewModel : StateViewModel() {
             items.add(
                 CarDetailsResponse.ItemsBean(
                     Constant.CAR_INFO_SETTING_KEY_VALUE["行驶总里程"],
-                    entity.totalMileageTag.toString() + "km"
+                    entity.totalMileageTag
                 )
             )
         }
@@ -97,12 +97,12 @@ class CarDetailsViewModel : StateViewModel() {
             items.add(
                 CarDetailsResponse.ItemsBean(
                     getString(R.string.car_speed),
-                    entity.speedTag.toString() + "km/h"
+                    entity.speedTag
                 )
             )
         }
         if (infoKeys.contains("搅拌桶转速及转向")) {
-            // An empty flag or speed shows as "--". With both empty, the value reads "-----rpm".
+            // An empty flag or speed shows as "--". With both empty, the value reads "-----".
             val posFlag =
                 if (TextUtils.isEmpty(entity.positiveInversionFlagTag)) "--"
                 else entity.positiveInversionFlagTag
@@ -112,7 +112,7 @@ class CarDetailsViewModel : StateViewModel() {
             val mixInfoItem =
                 CarDetailsResponse.ItemsBean(
                     Constant.CAR_INFO_SETTING_KEY_VALUE["搅拌桶转速及转向"],
-                    "$posFlag-${revSpeed}rpm"
+                    "$posFlag-$revSpeed"
                 )
                     .apply {
                         this.isMixInfo = true
@@ -125,7 +125,7 @@ class CarDetailsViewModel : StateViewModel() {
             items.add(
                 CarDetailsResponse.ItemsBean(
                     Constant.CAR_INFO_SETTING_KEY_VALUE["电瓶电压"],
-                    entity.batteryVoltageTag.toString() + "V"
+                    entity.batteryVoltageTag
                 )
             )
         }
@@ -133,7 +133,7 @@ class CarDetailsViewModel : StateViewModel() {
             items.add(
                 CarDetailsResponse.ItemsBean(
                     Constant.CAR_INFO_SETTING_KEY_VALUE["怠速时长"],
-                    entity.idleTimeTag.toString() + "h"
+                    entity.idleTimeTag
                 )
             )
         }
@@ -141,7 +141,7 @@ class CarDetailsViewModel : StateViewModel() {
             items.add(
                 CarDetailsResponse.ItemsBean(
                     Constant.CAR_INFO_SETTING_KEY_VALUE["燃油使用量"],
-                    entity.oilCumulativeUseTag.toString() + "L"
+                    entity.oilCumulativeUseTag
                 )
             )
         }
@@ -149,7 +149,7 @@ class CarDetailsViewModel : StateViewModel() {
             items.add(
                 CarDetailsResponse.ItemsBean(
                     Constant.CAR_INFO_SETTING_KEY_VALUE["发送机转速"],
-                    entity.revSpeedTag.toString() + "rpm"
+                    entity.revSpeedTag
                 )
             )
         }
