@@ -10,15 +10,28 @@ import com.evreza.common.net.callback.JsonCallback
 import com.evreza.hqcustomer.account.UserRepository
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 
 /** The stand-in server in-process on a free port, the app pointed at it, and a wait that runs the main looper. */
 class StandIn {
     val server: StubServer = StubServer.start(0)
+    private val defaultProxies = ProxySelector.getDefault()
 
     init {
         ServerConfig.baseUrl = server.baseUrl
         RetrofitHelper.setCookieJar(HttpRequester.getCookieJar())
         freshInstall()
+        // The real map library would look itself up on AMap's hosts: its calls go to a closed local port instead.
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = if (uri.host?.endsWith("amap.com") == true)
+                listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9))) else listOf(Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+        })
     }
 
     /**
@@ -31,7 +44,10 @@ class StandIn {
         Thread { database.clearAllTables() }.apply { start() }.join()
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        ProxySelector.setDefault(defaultProxies)
+        server.stop()
+    }
 
     /** Logs in through the app's own client, as the login screen's repository does. */
     fun login(user: String = "zhangwei", password: String = "zw123456"): Int {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.adapter.BaseListAdapter
 import com.evreza.baselib.data.PageEntity
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.account.UserRepository
 import com.evreza.hqcustomer.data.entity.alarm.DangerDriveDetailsItemEntity
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.support.StandIn
@@ -28,8 +27,6 @@ import com.evreza.hqcustomer.ui.monitor.alarm.drive.details.DangerDriveDetailsAc
 import com.evreza.hqcustomer.ui.monitor.alarm.drive.details.DriveDetailsViewModel
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +43,6 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlin.concurrent.thread
 
 /** Monitor tab alarm jobs D1-D7 (car condition, driving, high oil, oil abnormal, their details and filters). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +52,6 @@ class MonitorAlarmsTest {
 
     @Before
     fun start() {
-        // The user saved by an earlier test in this JVM would log in by itself: clear it as a log-out does.
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        thread { UserRepository.clearAutoLogin() }.join()
-        RxJavaPlugins.reset()
         standIn = StandIn()
     }
 
@@ -277,8 +269,8 @@ class MonitorAlarmsTest {
         app.logInFromStart()
         app.click(R.id.tabRadioFour)
         app.await { app.view<RecyclerView>(R.id.claim_text).adapter!!.itemCount.takeIf { it > 0 } }
-        app.click(button)
-        val screen = app.await { app.current.takeIf { it !is MainActivity } }
+        // until the list's first answer is in, a tap only asks the user to wait: tap again
+        val screen = app.await { app.click(button).takeIf { it !is MainActivity } }
         app.await { shownCount().takeIf { it > 0 } }
         return screen
     }

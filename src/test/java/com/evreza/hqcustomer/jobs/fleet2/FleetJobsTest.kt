@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evreza.common.widget.ScoreView
 import com.evreza.common.widget.pulltorefresh.PullToRefreshLayout
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.account.UserRepository
-import com.evreza.hqcustomer.data.db.AppDatabase
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.monitor.car.details.CarDetailsActivity
@@ -38,12 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.time.LocalDate
 
 /** G6-G9: driving behaviour and its details, car info display settings, exceptions, each from the launcher. */
@@ -52,19 +44,11 @@ import java.time.LocalDate
 class FleetJobsTest {
     private lateinit var standIn: StandIn
     private lateinit var app: App
-    private val defaultProxies = ProxySelector.getDefault()
 
     @Before
     fun start() {
         standIn = StandIn()
-        noAutoLogin()
         app = App()
-        // The real map library would look itself up on AMap's hosts: its calls go to a closed local port instead.
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = if (uri.host?.endsWith("amap.com") == true)
-                listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9))) else listOf(Proxy.NO_PROXY)
-            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
-        })
     }
 
     @After
@@ -72,7 +56,6 @@ class FleetJobsTest {
         // Closes every screen, so nothing of this test keeps running into the next one.
         app.screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         app.idle()
-        ProxySelector.setDefault(defaultProxies)
         standIn.stop()
     }
 
@@ -262,18 +245,6 @@ class FleetJobsTest {
     // ---- helpers
 
     private fun logIn() = app.logInFromStart()
-
-    /**
-     * UserRepository keeps the database of the first test's application for the whole run (one
-     * process, one application on a phone): the users earlier tests logged in there would log in
-     * by themselves at launch. Their auto-login flag is cleared, as logging out does.
-     */
-    private fun noAutoLogin() {
-        val lazy = UserRepository::class.java.getDeclaredField("databaseLazy").apply { isAccessible = true }.get(UserRepository) as Lazy<*>
-        if (!lazy.isInitialized()) return
-        val dao = (lazy.value as AppDatabase?)?.userDao() ?: return
-        Thread { dao.getLastLoginUser(true).forEach { it.autoLogin = false; dao.updateUser(it) } }.apply { start(); join() }
-    }
 
     /** The filter in the list's bar, then a type in its dialog. */
     private fun filter(type: String) {
