@@ -342,7 +342,8 @@ final class FleetRoutes {
         if (code.size() == 0) {
             throw new ApiError(404, "未找到故障码的解决方案: " + faultCode);
         }
-        return map("faultCode", s(code, "faultCode"), "desccn", s(code, "desccn"), "faultSource", s(code, "faultSource"),
+        // the solution's own description: the fault details screen shows it as the solution
+        return map("faultCode", s(code, "faultCode"), "desccn", s(code, "solution"), "faultSource", s(code, "faultSource"),
                 "engineType", r.has("engineType") ? r.str("engineType") : s(code, "engineType"),
                 "solutionDescribe", s(code, "solution"), "solutionVideo", s(code, "solutionVideo"));
     }

@@ -10,9 +10,7 @@ import android.widget.DatePicker
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.evreza.hqcustomer.MyApplication
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.account.UserRepository
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.monitor.search.SearchActivity
@@ -45,18 +43,6 @@ class FleetJobsTest {
     @Before
     fun start() {
         standIn = StandIn()
-        freshUserTable()
-    }
-
-    /**
-     * Each test is a fresh install, but Robolectric keeps static state between tests: the user
-     * repository's lazily kept database is still the first test's, with its saved auto-login user.
-     * Point it at this test's database.
-     */
-    private fun freshUserTable() {
-        val field = UserRepository::class.java.getDeclaredField("databaseLazy").apply { isAccessible = true }
-        val lazy = field.get(UserRepository)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, MyApplication.getAppDatabase())
     }
 
     @After
@@ -116,8 +102,9 @@ class FleetJobsTest {
         app.logInFromStart()
         tapFunction("故障查询")
         // every fault of organisation 1 in the data
-        awaitCount(R.id.recycler_view, 6)
-        assertEquals(listOf("P0087", "P0087", "P0299", "P0299", "P20EE", "U0100"), texts(R.id.recycler_view, R.id.tv_fault_code).sorted())
+        awaitCount(R.id.recycler_view, 15)
+        val codes = texts(R.id.recycler_view, R.id.tv_fault_code).groupingBy { it }.eachCount()
+        assertEquals(mapOf("P0087" to 5, "P0299" to 5, "P20EE" to 4, "U0100" to 1), codes)
         pickCar("鲁A23456")
         awaitCount(R.id.recycler_view, 2)
         assertEquals(listOf("P0087", "P0087"), texts(R.id.recycler_view, R.id.tv_fault_code))
@@ -128,8 +115,8 @@ class FleetJobsTest {
         assertEquals("鲁A23456", app.view<TextView>(R.id.tv_car_name).text)
         assertEquals("发动机", app.view<TextView>(R.id.tv_source).text)
         assertEquals("P0087", app.view<TextView>(R.id.tv_fault_code).text)
-        // the stand-in's faultDefinition/getFaultSolution for P0087 (desccn)
-        assertEquals("燃油轨压力过低", app.await { app.view<TextView>(R.id.tv_detail).text.toString().takeIf { it.isNotEmpty() } })
+        // the stand-in's faultDefinition/getFaultSolution for P0087: its solution
+        assertEquals("检查燃油滤清器是否堵塞、低压油路是否进气，必要时更换高压油泵。", app.await { app.view<TextView>(R.id.tv_detail).text.toString().takeIf { it.isNotEmpty() } })
     }
 
     @Test
