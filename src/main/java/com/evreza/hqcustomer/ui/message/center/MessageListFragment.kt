@@ -58,8 +58,8 @@ class MessageListFragment : BaseListFragment<FragmentList2Binding, MessageViewMo
         super.initViews()
 
         // Type "2" starts at yesterday: 86400000 ms is 24 hours before now, formatted yyyy-MM-dd.
-        // Every other type starts at today.
-        selectedDate = if (messageType == "2") {
+        // Every other type starts at today. A date set before the view was (re)built is kept.
+        if (selectedDate.isEmpty()) selectedDate = if (messageType == "2") {
             TimeUtils.formatDate(System.currentTimeMillis() - 86400000L, "yyyy-MM-dd")
         } else {
             TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
