@@ -50,7 +50,7 @@ class StatisticsMessageJobsTest {
 
     /** The rows of the message page on screen. */
     private fun shownMessages(pager: ViewPager): List<String> {
-        val page = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).view ?: return emptyList()
+        val page = (pager.adapter as? FragmentPagerAdapter)?.getItem(pager.currentItem)?.view ?: return emptyList()
         return rows(Screens.find(page, RecyclerView::class.java)!!)
     }
 
@@ -60,7 +60,10 @@ class StatisticsMessageJobsTest {
     @Test
     fun e1_overviewShowsTodaysFiguresAndTiles() {
         val main = statisticsTab()
-        val shown = app.await { main.findViewById<View?>(R.id.list_abnormal)?.let { texts(it) }?.takeIf { it.isNotEmpty() }?.let { texts(main.window.decorView) } }
+        // the four answers come in any order: wait until each part shows something
+        val shown = app.await {
+            texts(main.window.decorView).takeIf { "349.7" in it && "车辆总数" in it && "5" in it && "GPS无信号" in it && "急加速" in it }
+        }
         // 5 cars: status 1-2 driving, 3-4 stopped, 5 offline; today's oil rows of 鲁A12345/23456/34567 summed
         val counts = texts(main.findViewById(R.id.statistics_car_counts))
         assertEquals(listOf("5", "车辆总数", "2", "行驶", "2", "停车", "1", "离线"), counts)
@@ -101,7 +104,7 @@ class StatisticsMessageJobsTest {
     fun e4_abnormalListNarrowedToPickedCar() {
         statisticsTab()
         app.click(tile(R.id.list_abnormal, "停车超时"))
-        val all = app.await { rows(list(app)).takeIf { it.isNotEmpty() } }
+        val all = app.await { rows(list(app)).takeIf { r -> r.any { "鲁A34567" in it } } }
         assertTrue(all.single().startsWith("车牌号 ： 鲁A34567"))
         assertEquals("1条", count())
         // 鲁A12345 had no parking timeout today
@@ -138,8 +141,7 @@ class StatisticsMessageJobsTest {
         assertEquals(listOf("急加速", "疲劳驾驶"), app.await { shownMessages(pager).takeIf { it.size == 2 } }.map { it.split(" ")[0] })
         app.click(types.getChildAt(4))
         assertEquals(4, pager.currentItem)
-        assertTrue(app.await { shownMessages(pager).takeIf { it.isNotEmpty() } }.single().startsWith("保养提醒"))
-        assertTrue(shownMessages(pager).single().contains("鲁A34567"))
+        assertTrue(app.await { shownMessages(pager).singleOrNull()?.takeIf { "保养提醒" in it } }.contains("鲁A34567"))
         // the date dialog: yesterday
         app.click(main.findViewById(R.id.iv_right))
         tapDay(app, LocalDate.now().minusDays(1))

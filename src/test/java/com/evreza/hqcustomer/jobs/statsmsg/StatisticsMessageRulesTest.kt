@@ -57,7 +57,7 @@ class StatisticsMessageRulesTest {
     }
 
     private fun messagePage(pager: ViewPager): RecyclerView? =
-        (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).view?.let { Screens.find(it, RecyclerView::class.java) }
+        (pager.adapter as? FragmentPagerAdapter)?.getItem(pager.currentItem)?.view?.let { Screens.find(it, RecyclerView::class.java) }
 
     private fun shownMessages(pager: ViewPager) = messagePage(pager)?.let { rows(it) } ?: emptyList()
 
