@@ -117,8 +117,9 @@ final class Store {
     }
 
     /**
-     * Day offset + time of a record. A time of today that has not come yet is scaled into the part
-     * of today that has passed (time × now/24h), so today's records keep their order and stay today.
+     * Day offset + time of a record. A time of today that has not come yet is moved into the last
+     * ten seconds before now, in proportion, so today's records keep their order (also against those
+     * that have passed) at any time of the day, and stay today.
      */
     static LocalDateTime at(JsonObject rec, String key) {
         String text = s(rec, key);
@@ -126,8 +127,8 @@ final class Store {
         LocalDateTime t = day(rec).atTime(time);
         LocalDateTime now = now();
         if (t.isAfter(now)) {
-            long scaled = (long) time.toSecondOfDay() * now.toLocalTime().toSecondOfDay() / 86400;
-            t = now.toLocalDate().atTime(LocalTime.ofSecondOfDay(scaled));
+            long early = (86400L - time.toSecondOfDay()) * 10 / 86400;
+            t = now.minusSeconds(Math.min(early, now.toLocalTime().toSecondOfDay()));
         }
         return t;
     }

@@ -123,7 +123,7 @@ class FleetJobsTest {
     fun g5TrackReplayFromTheMonitorRow() {
         app.logInFromStart()
         app.click(R.id.tabRadioFour)
-        val cars = app.await { app.current.findViewById<RecyclerView>(R.id.claim_text).takeIf { it.childCount > 0 } }
+        val cars = app.await { app.current.findViewById<RecyclerView>(R.id.claim_text).takeIf { it.getChildAt(0)?.findViewById<View>(R.id.history_condition) != null } }
         app.click(cars.getChildAt(0).findViewById<View>(R.id.history_condition))   // 鲁A12345
         val history = app.current as HistoryActivity
         assertEquals("鲁A12345", app.view<TextView>(R.id.tv_search_input).text)
@@ -180,7 +180,7 @@ class FleetJobsTest {
     fun trackPositionAndReadingsRules() {
         app.logInFromStart()
         app.click(R.id.tabRadioFour)
-        val cars = app.await { app.current.findViewById<RecyclerView>(R.id.claim_text).takeIf { it.childCount > 0 } }
+        val cars = app.await { app.current.findViewById<RecyclerView>(R.id.claim_text).takeIf { it.getChildAt(0)?.findViewById<View>(R.id.history_condition) != null } }
         app.click(cars.getChildAt(0).findViewById<View>(R.id.history_condition))
         app.await { app.view<View>(R.id.rl_bottom_panel).takeIf { it.visibility == View.VISIBLE } }
         val bar = app.view<SeekBar>(R.id.sb_seek)

@@ -246,12 +246,15 @@ class FleetJobsTest {
 
     private fun logIn() = app.logInFromStart()
 
-    /** The filter in the list's bar, then a type in its dialog. */
+    /** The filter in the list's bar, then a type in its dialog (it opens once the types are in: tap until it shows). */
     private fun filter(type: String) {
-        tapIn(app.view(R.id.mActionBarCenterLayout), app.view<ViewGroup>(R.id.mActionBarCenterLayout).let { bar ->
-            (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().last().text.toString()
-        })
-        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, type)
+        val filterText = app.view<ViewGroup>(R.id.mActionBarCenterLayout).let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().last()
+        }
+        app.click(clickable(app.await {
+            app.click(filterText)
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { textView(it.window!!.decorView, type) }
+        }))
     }
 
     /** A finger drags the list up past the trigger and lets go. */

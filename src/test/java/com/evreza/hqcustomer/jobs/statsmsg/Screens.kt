@@ -6,32 +6,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.widget.MyXRecyclerView
 import com.evreza.hqcustomer.R
-import com.evreza.hqcustomer.account.UserRepository
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.ui.main.MainActivity
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import kotlin.concurrent.thread
 
 /** What these tests read off the screens and the taps they share (statistics and message jobs). */
 internal object Screens {
 
     /**
-     * Launcher → splash → login as zhangwei → tabs. The repository keeps the database of the first
-     * test in this JVM, so a user saved there would log in by itself (A2's auto-login) while the
-     * test types: its flag is cleared first, through the repository's own call.
+     * Launcher → splash → login as zhangwei → tabs.
      */
     fun logIn(app: App): MainActivity {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        try {
-            thread { UserRepository.clearAutoLogin() }.join()
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null)
-        }
         return app.logInFromStart()
     }
 

@@ -118,8 +118,8 @@ class StatisticsMessageJobsTest {
     fun e5_abnormalEventOnTheMap() {
         statisticsTab()
         app.click(tile(R.id.list_abnormal, "停车超时"))
-        app.click(app.await { list(app).getChildAt(0) })
-        val details = app.current as AbnormalEventDetailsActivity
+        // the row once it is drawn (before the answer the list shows its empty row)
+        val details = app.click(app.await { list(app).getChildAt(0)?.takeIf { "鲁A34567" in texts(it) } }) as AbnormalEventDetailsActivity
         assertEquals("停车超时", app.view<TextView>(R.id.tv_title).text.toString())
         // AMap draws nothing here (no native library); the marker the activity placed keeps its position:
         // record 2001 has no own position, so the stand-in puts it near 鲁A34567 (36.6023, 117.0418).
