@@ -85,13 +85,13 @@ open class MarkerManager(private val mAMap: AMap) {
      * 清除所有 Marker
      */
     fun clearMarkers() {
-        // The list is not emptied here, so removed markers stay in it; the isRemoved check keeps a
-        // later call from removing them again.
+        // The list is emptied too, so a later lookup finds only the markers on the map.
         for (marker in markers) {
             if (!marker.isRemoved) {
                 marker.remove()
             }
         }
+        markers.clear()
     }
 
     /**

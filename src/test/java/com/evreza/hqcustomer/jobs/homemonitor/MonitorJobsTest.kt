@@ -16,7 +16,9 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.evreza.baselib.util.map.MarkerManager
+import com.evreza.baselib.net.ServerConfig
 import com.evreza.hqcustomer.R
+import java.net.ServerSocket
 import com.evreza.hqcustomer.data.entity.CarItemEntity
 import com.evreza.hqcustomer.data.entity.VideoCarResponse
 import com.evreza.hqcustomer.map.marker.CarMarkerController
@@ -323,17 +325,35 @@ class MonitorJobsTest {
 
     // ---- rules
 
+    /** Before the display settings have loaded, the menu's settings item asks the user to try again. */
+    @Test
+    fun displaySettingsBeforeTheSettingsLoadShowTheToast() {
+        openMonitor()
+        val silent = ServerSocket(0)   // takes the call and never answers: the settings don't load
+        ServerConfig.baseUrl = "http://127.0.0.1:${silent.localPort}/"
+        app.click(carList().getChildAt(0))
+        val details = app.current as CarDetailsActivity
+        details.findViewById<View>(R.id.btn_edit).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.menu_list)
+        shadowOf(Looper.getMainLooper()).idle()
+        menu.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("暂未获取到车辆显示设置，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        silent.close()
+    }
+
     /** Polling: the monitor reloads every 60 s and stops while another screen covers it; details poll every 30 s. */
     @Test
     fun monitorReloadsEveryMinuteAndDetailsEveryHalfMinute() {
         openMonitor()
         val looper = shadowOf(Looper.getMainLooper())
-        val before = allMarkers().size
+        val before = allMarkers().toList()
         looper.idleFor(Duration.ofSeconds(59))
-        assertEquals(before, allMarkers().size)
+        assertEquals(before, allMarkers())
         looper.idleFor(Duration.ofSeconds(1))
-        app.await { allMarkers().size.takeIf { it == before * 2 } } // the reload drew a fresh marker per car
-        assertEquals(before, markers().size)
+        // the reload drew a fresh marker per car
+        val reloaded = app.await { allMarkers().toList().takeIf { it.size == before.size && it.none { m -> m in before } } }
 
         app.click(carList().getChildAt(0))
         val details = app.current as CarDetailsActivity
@@ -345,7 +365,7 @@ class MonitorJobsTest {
         app.await { model.detailsLiveData.value.takeIf { it !== shown } }
         // the monitor is stopped under the details screen: no reload meanwhile
         looper.idleFor(Duration.ofSeconds(61))
-        assertEquals(before * 2, allMarkers().size)
+        assertEquals(reloaded, allMarkers())
     }
 
     /** Marker selection: one selected marker with the large icon; it keeps its car through a reload. */
@@ -365,6 +385,7 @@ class MonitorJobsTest {
         assertFalse(selected.isRemoved)
         assertEquals(b.`object`, selected.`object`)
         assertEquals(BitmapDescriptorFactory.fromResource((b.`object` as CarItemEntity).mapLargeIcon), selected.icons[0])
+        assertTrue(markers().none { it.isRemoved })   // a lookup finds only the markers on the map
         assertEquals((b.`object` as CarItemEntity).carNo, rowTexts(carList().getChildAt(0))[1])
         // a car without a video terminal shows a toast instead of opening live video
         val noCamera = markers().first { (it.`object` as CarItemEntity).videoTboxId.isNullOrEmpty() }
