@@ -61,7 +61,7 @@ class FleetJobsTest {
 
     @Test
     fun drivingBehaviourByMonthAndCar() {
-        logIn()
+        app.logInFromStart()
         tap("驾驶行为")
         val thisMonth = awaitTexts(R.id.text_item_plate_number)
         assertEquals(rows("drivingBehavior/list", "month" to "0").map { it["carNo"].asString }, thisMonth)
@@ -80,7 +80,7 @@ class FleetJobsTest {
 
     @Test
     fun drivingDetailsChartTabsAndPages() {
-        logIn()
+        app.logInFromStart()
         tap("驾驶行为")
         pickCar("鲁A12345")
         app.await { texts(R.id.text_item_plate_number).takeIf { it == listOf("鲁A12345") } }
@@ -105,7 +105,7 @@ class FleetJobsTest {
 
     @Test
     fun displaySettingsSavedAndCarDetailsReloaded() {
-        logIn()
+        app.logInFromStart()
         app.click(R.id.tabRadioFour)
         tap("鲁A12345")
         app.await { app.current as? CarDetailsActivity }
@@ -134,7 +134,7 @@ class FleetJobsTest {
 
     @Test
     fun exceptionCountsListAndDetailsWithTrack() {
-        logIn()
+        app.logInFromStart()
         tap("异常统计")
         val today = LocalDate.now().toString()
         val counts = rows("abnormityStats/getStatsListByWarnType", "startTime" to today, "endTime" to today)
@@ -174,7 +174,7 @@ class FleetJobsTest {
 
     @Test
     fun drivingMonthsTabsAndPages() {
-        logIn()
+        app.logInFromStart()
         tap("驾驶行为")
         // 本月 and the five months before it, counted back across the new year.
         app.click(R.id.text_select_time)
@@ -199,7 +199,7 @@ class FleetJobsTest {
 
     @Test
     fun exceptionRetryDatesTypeFilterAndDetailRows() {
-        logIn()
+        app.logInFromStart()
         tap("异常统计")
         val today = awaitTexts(R.id.plate_no_text_view)
         // On the last page pulling up asks for nothing; a retry starts again at page 1: no row twice (§6.4).
@@ -243,8 +243,6 @@ class FleetJobsTest {
     }
 
     // ---- helpers
-
-    private fun logIn() = app.logInFromStart()
 
     /** The filter in the list's bar, then a type in its dialog (it opens once the types are in: tap until it shows). */
     private fun filter(type: String) {

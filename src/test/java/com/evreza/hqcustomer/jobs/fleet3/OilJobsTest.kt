@@ -2,7 +2,6 @@ package com.evreza.hqcustomer.jobs.fleet3
 
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.evreza.common.widget.DragramDataView
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.support.App
@@ -45,7 +44,7 @@ class OilJobsTest {
 
     @Test
     fun g12_oilAnalysis_nineFiguresAndFourCurves_legendToggles_chartTapOpensTheCurves() {
-        app.logIn()
+        app.logInFromStart()
         app.openHomeFunction("油耗分析")
         assertEquals(ymd(-1), app.view<TextView>(R.id.subtitle).text.toString())
         app.pickCar("鲁A12345")
@@ -83,7 +82,7 @@ class OilJobsTest {
 
     @Test
     fun oilDay_storedUntilACarIsPicked_thenEachDayReloads_aDayWithoutRecordShowsDashes() {
-        app.logIn()
+        app.logInFromStart()
         app.openHomeFunction("油耗分析")
         app.click(R.id.subtitle)
         app.pickDay(day(-2))

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.support.App
-import com.evreza.hqcustomer.ui.main.MainActivity
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -27,21 +26,6 @@ import java.util.Calendar
 internal fun sent(path: String): List<JSONObject> = ShadowLog.getLogsForTag("NetDebug").map { it.msg }
     .filter { it.startsWith("request: ") && it.substringBefore(":{").endsWith("/$path") }
     .map { JSONObject(it.substringAfter("/$path:")) }
-
-/**
- * Launcher → splash → login as zhangwei → the tabs. Like App.logInFromStart, but a user saved by an
- * earlier test in this JVM may already have logged in by itself, which is then taken as it is.
- */
-internal fun App.logIn(): MainActivity {
-    launch()
-    if (ShadowDialog.getLatestDialog()?.isShowing == true) dialogButton(R.id.btn_right)
-    if (current !is MainActivity) {
-        type(R.id.ed_account, "zhangwei")
-        type(R.id.ed_pwd, "zw123456")
-        click(R.id.bt_login)
-    }
-    return await { current as? MainActivity }
-}
 
 /** Waits until the server has answered every call the app sent. */
 internal fun App.settle(): Activity {

@@ -7,7 +7,6 @@ import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.widget.BasePresenterVideoActivity
 import com.evreza.hqcustomer.support.StandIn
-import com.evreza.hqcustomer.ui.trcucklink.video.car.VideoCarActivity
 import com.evreza.hqcustomer.ui.trcucklink.video.channel.live.VideoMonitorLiveActivity
 import com.evreza.hqcustomer.ui.trcucklink.video.channel.replay.ReplayActivity
 import android.content.Context
@@ -46,7 +45,7 @@ class VideoJobsTest {
 
     /** Home → 视频监控 → the first car → its channels. */
     private fun openLive(): VideoMonitorLiveActivity {
-        app.logIn()
+        app.logInFromStart()
         app.openHomeFunction("视频监控")
         val cars = app.awaitRows(app.view(R.id.recycler_view_video_car))
         app.click(cars.first())
@@ -56,7 +55,7 @@ class VideoJobsTest {
 
     @Test
     fun g10_carsWithVideo_liveChannelPlaysBeatsAndStops() {
-        app.logIn()
+        app.logInFromStart()
         app.openHomeFunction("视频监控")
         val cars = app.view<RecyclerView>(R.id.recycler_view_video_car)
         // zhangwei's cars with a camera; each row's status comes in from tree/status
@@ -190,7 +189,7 @@ class VideoJobsTest {
 
     @Test
     fun offlineCar_pickedInTheSearchBar_noLiveStreamNoRecordingQuery() {
-        app.logIn()
+        app.logInFromStart()
         app.openHomeFunction("视频监控")
         app.awaitRows(app.view(R.id.recycler_view_video_car))
         app.pickCar("鲁A56789")

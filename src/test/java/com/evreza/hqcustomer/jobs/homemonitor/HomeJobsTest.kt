@@ -13,8 +13,6 @@ import com.evreza.baselib.widget.MyXRecyclerView
 import com.evreza.baselib.adapter.BaseListAdapter
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.data.entity.NewsItemEntity
-import com.evreza.hqcustomer.ui.main.MainActivity
-import org.robolectric.shadows.ShadowDialog
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.home.HomeFragment
@@ -70,19 +68,7 @@ class HomeJobsTest {
             dataDir = dir
         }
         standIn = StandIn()
-        logIn()
-    }
-
-    /** As App.logInFromStart, but also when the login screen logs the remembered user in by itself. */
-    private fun logIn() {
-        app.launch()
-        if (ShadowDialog.getLatestDialog()?.isShowing == true) app.dialogButton(R.id.btn_right)
-        if (app.current.findViewById<View>(R.id.ed_account) != null) {
-            app.type(R.id.ed_account, "zhangwei")
-            app.type(R.id.ed_pwd, "zw123456")
-            app.click(R.id.bt_login)
-        }
-        app.await { app.current as? MainActivity }
+        app.logInFromStart()
     }
 
     private val data: JsonObject by lazy {

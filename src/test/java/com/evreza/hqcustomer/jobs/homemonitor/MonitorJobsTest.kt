@@ -54,7 +54,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -83,14 +82,7 @@ class MonitorJobsTest {
     // ---- driving the app
 
     private fun openMonitor(): MainActivity {
-        app.launch()
-        if (ShadowDialog.getLatestDialog()?.isShowing == true) app.dialogButton(R.id.btn_right)
-        if (app.current.findViewById<View>(R.id.ed_account) != null) {
-            app.type(R.id.ed_account, "zhangwei")
-            app.type(R.id.ed_pwd, "zw123456")
-            app.click(R.id.bt_login)
-        }
-        val main = app.await { app.current as? MainActivity }
+        val main = app.logInFromStart()
         app.click(R.id.tabRadioFour)
         app.await { fragmentOrNull()?.takeIf { markers().isNotEmpty() } }
         return main

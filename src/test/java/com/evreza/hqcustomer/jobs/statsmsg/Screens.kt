@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evreza.baselib.widget.MyXRecyclerView
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.support.App
-import com.evreza.hqcustomer.ui.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -15,13 +14,6 @@ import java.time.temporal.ChronoUnit
 
 /** What these tests read off the screens and the taps they share (statistics and message jobs). */
 internal object Screens {
-
-    /**
-     * Launcher → splash → login as zhangwei → tabs.
-     */
-    fun logIn(app: App): MainActivity {
-        return app.logInFromStart()
-    }
 
     /** The shown texts under [view], depth first. */
     fun texts(view: View): List<String> = when {

@@ -42,7 +42,7 @@ class StatisticsMessageJobsTest {
     @After
     fun stop() = standIn.stop()
 
-    private fun statisticsTab() = Screens.logIn(app).also { app.click(R.id.tabRadioFive) }
+    private fun statisticsTab() = app.logInFromStart().also { app.click(R.id.tabRadioFive) }
 
     private fun tile(listId: Int, name: String) = app.await {
         app.view<RecyclerView>(listId).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { name in texts(it) } }
@@ -132,7 +132,7 @@ class StatisticsMessageJobsTest {
 
     @Test
     fun f1_messageTypesAsTabsForThePickedDay() {
-        val main = Screens.logIn(app)
+        val main = app.logInFromStart()
         app.click(R.id.tabRadioTwo)
         val types = main.findViewById<RecyclerView>(R.id.type_list)
         assertEquals(listOf("安全驾驶", "高油耗", "油量异常", "卸油异常", "保养提醒"), app.await { rows(types).takeIf { it.size == 5 } })

@@ -74,7 +74,7 @@ class StatisticsMessageRulesTest {
 
     @Test
     fun messageDayDefaultsAndTheDialogsSingleStartDate() {
-        val main = Screens.logIn(app)
+        val main = app.logInFromStart()
         app.click(R.id.tabRadioTwo)
         val types = app.await { main.findViewById<RecyclerView>(R.id.type_list)?.takeIf { it.childCount == 5 } }
         val pager = main.findViewById<ViewPager>(R.id.vp_content)
@@ -116,7 +116,7 @@ class StatisticsMessageRulesTest {
         } finally {
             System.clearProperty("stub.data")
         }
-        val main = Screens.logIn(app)
+        val main = app.logInFromStart()
         // messages: 12 of type 1 today
         app.click(R.id.tabRadioTwo)
         val pager = app.await { main.findViewById<ViewPager>(R.id.vp_content) }
@@ -149,7 +149,7 @@ class StatisticsMessageRulesTest {
 
     @Test
     fun carFilterComesFromSearchAndStaysOnRefresh() {
-        val main = Screens.logIn(app)
+        val main = app.logInFromStart()
         app.click(R.id.tabRadioFive)
         val tiles = app.await { main.findViewById<RecyclerView>(R.id.list_abnormal)?.takeIf { it.childCount == 6 } }
         app.click(tiles.getChildAt(3))
