@@ -145,7 +145,7 @@ final class CoreRoutes {
         saved.addProperty("flags", flags);
         r.store.grids.put(s(r.user, "id") + "|" + gridName, saved);
         r.message = "保存成功";
-        return gridName;
+        return null;
     }
 
     /** A saved grid of the user, else the data file's default for that grid name; null when neither. */

@@ -131,7 +131,8 @@ final class FleetRoutes {
                 }
             }
         }
-        return Store.page(items, r.pageNum(), r.pageSize());
+        // This list's caller counts its pages from 0.
+        return Store.page(items, r.integer("pageNum", 0) + 1, r.pageSize());
     }
 
     private static Object drivingChart(Req r) {

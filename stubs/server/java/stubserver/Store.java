@@ -117,15 +117,16 @@ final class Store {
     }
 
     /**
-     * Day offset + time of a record. A time of today that has not come yet is moved into the last
-     * ten seconds before now, in proportion, so today's records keep their order (also against those
-     * that have passed) at any time of the day, and stay today.
+     * Day offset + time of a record. A time of today that has not come yet, or falls in the current
+     * minute, is moved into the last ten seconds before this minute began, in proportion, so today's
+     * records keep their order (also against those that have passed) at any time of the day, stay
+     * today, and are in a list that ends at this minute (a picked time has no seconds).
      */
     static LocalDateTime at(JsonObject rec, String key) {
         String text = s(rec, key);
         LocalTime time = text.isEmpty() ? LocalTime.MIDNIGHT : LocalTime.parse(text);
         LocalDateTime t = day(rec).atTime(time);
-        LocalDateTime now = now();
+        LocalDateTime now = now().withSecond(0);
         if (t.isAfter(now)) {
             long early = (86400L - time.toSecondOfDay()) * 10 / 86400;
             t = now.minusSeconds(Math.min(early, now.toLocalTime().toSecondOfDay()));

@@ -9,16 +9,33 @@ import com.evreza.common.net.RequestParams
 import com.evreza.common.net.callback.JsonCallback
 import com.evreza.hqcustomer.account.UserRepository
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import stubserver.StubServer
+import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 
-/** The stand-in server in-process on a free port, the app pointed at it, and a wait that runs the main looper. */
-class StandIn {
+/**
+ * The stand-in server in-process on a free port, the app pointed at it, and a wait that runs the main looper.
+ * With [edit], it answers from a copy of its data file changed by it (for paging and empty lists).
+ */
+class StandIn(edit: ((JsonObject) -> Unit)? = null) {
+    val dataDir: Path = if (edit == null) Paths.get("stubs/server/data") else Files.createTempDirectory("stub-data").also { dir ->
+        File("stubs/server/data").copyRecursively(dir.toFile())
+        val file = dir.resolve("data.json").toFile()
+        val data = JsonParser.parseString(file.readText()).asJsonObject
+        edit(data)
+        file.writeText(data.toString())
+        System.setProperty("stub.data", dir.toString())
+    }
     val server: StubServer = StubServer.start(0)
     private val defaultProxies = ProxySelector.getDefault()
 
@@ -47,6 +64,10 @@ class StandIn {
     fun stop() {
         ProxySelector.setDefault(defaultProxies)
         server.stop()
+        if (System.getProperty("stub.data") == dataDir.toString()) {
+            System.clearProperty("stub.data")
+            dataDir.toFile().deleteRecursively()
+        }
     }
 
     /** Logs in through the app's own client, as the login screen's repository does. */

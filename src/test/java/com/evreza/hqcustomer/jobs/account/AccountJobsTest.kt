@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -78,6 +79,7 @@ class AccountJobsTest {
         app.launch()
         val splash = app.screens[0].get()
         assertTrue(splash is SplashActivity && splash.isFinishing)
+        assertTrue(splash.findViewById<ImageView>(R.id.iv_splash).drawable != null)
         assertTrue(splash.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
         assertTrue(app.current is LoginActivity)
 

@@ -143,6 +143,7 @@ class MonitorAlarmsTest {
     fun d6_oilAbnormalAlarmsOfTodayThenOneType() {
         openFromMonitor(R.id.oil_abnormal_alarm)
         assertEquals(listOf("车牌号 鲁A12345 卸油异常 1", "车牌号 鲁A45678 油量异常 1"), shownRows(app.view(R.id.list)))
+        assertTrue("油量异常:" in texts(row(app.view(R.id.list), 0)))   // the label before the type
 
         pickType("油量骤降")
         assertEquals(listOf("车牌号 鲁A12345 卸油异常 1"), awaitRows(1))

@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evreza.hqcustomer.R
+import com.evreza.hqcustomer.data.entity.trucklink.HistoryResponse
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.monitor.search.SearchActivity
@@ -128,25 +129,26 @@ class FleetJobsTest {
         val history = app.current as HistoryActivity
         assertEquals("鲁A12345", app.view<TextView>(R.id.tv_search_input).text)
         app.await { app.view<View>(R.id.rl_bottom_panel).takeIf { it.visibility == View.VISIBLE } }
-        // today's track of car 1 in the data: 8 points from 00:05 to 00:40, the first one shown
-        assertEquals(listOf("00:05:00", "0km/h", "650.0r/min"), readings())
+        // today's track of car 1 in the data: 8 points (00:05 to 00:40, before now), the first one shown
+        assertEquals(8, app.await { track().takeIf { it.isNotEmpty() } }.size)
+        assertEquals(listOf(time(0), "0km/h", "650.0r/min"), readings())
         assertEquals("0.0", app.view<TextView>(R.id.tv_time).text)
 
         app.click(R.id.iv_play)                                   // play: a point a second
         tick(1)
-        assertEquals(listOf("00:10:00", "45km/h", "1250.0r/min"), readings())
+        assertEquals(listOf(time(1), "45km/h", "1250.0r/min"), readings())
         app.click(R.id.tv_speed_rate)                              // 2x: two points a second
         assertEquals("2x", app.view<TextView>(R.id.tv_speed_rate).text)
         tick(1)
-        assertEquals("00:15:00", readings()[0])
+        assertEquals(time(2), readings()[0])
         tick(1)
-        assertEquals(listOf("00:25:00", "66km/h", "1390.0r/min"), readings())
+        assertEquals(listOf(time(4), "66km/h", "1390.0r/min"), readings())
         assertEquals(4 * 100 / 7, app.view<SeekBar>(R.id.sb_seek).progress)
         app.click(R.id.iv_play)                                   // pause
         tick(3)
-        assertEquals("00:25:00", readings()[0])
+        assertEquals(time(4), readings()[0])
         seek(100)                                                  // the last point
-        assertEquals(listOf("00:40:00", "0km/h", "650.0r/min"), readings())
+        assertEquals(listOf(time(7), "0km/h", "650.0r/min"), readings())
         assertTrue(app.view<TextView>(R.id.tv_time).text.toString().toDouble() > 8)  // about 9 km east along the road
         assertTrue(!history.isFinishing)
     }
@@ -186,7 +188,7 @@ class FleetJobsTest {
         val bar = app.view<SeekBar>(R.id.sb_seek)
         // a drag maps the percent to a point: 72% of 7 legs is point 5
         seek(72)
-        assertEquals(listOf("00:30:00", "58km/h", "1330.0r/min"), readings())
+        assertEquals(listOf(time(5), "58km/h", "1330.0r/min"), readings())
         assertEquals(5 * 100 / 7, bar.progress)
         // 4x past the end stops on the last point
         app.click(R.id.tv_speed_rate)
@@ -194,11 +196,11 @@ class FleetJobsTest {
         assertEquals("4x", app.view<TextView>(R.id.tv_speed_rate).text)
         app.click(R.id.iv_play)
         tick(3)
-        assertEquals("00:40:00", readings()[0])
+        assertEquals(time(7), readings()[0])
         assertEquals(100, bar.progress)
         // reset rewinds to the first point; the speed cycles back to 1x
         app.click(R.id.iv_reset)
-        assertEquals(listOf("00:05:00", "0km/h", "650.0r/min"), readings())
+        assertEquals(listOf(time(0), "0km/h", "650.0r/min"), readings())
         assertEquals(0, bar.progress)
         app.click(R.id.tv_speed_rate)
         assertEquals("1x", app.view<TextView>(R.id.tv_speed_rate).text)
@@ -285,6 +287,13 @@ class FleetJobsTest {
         val values = texts(R.id.rv_data, R.id.tv_value)
         return listOf(values[0].substringAfter(' '), values[1], values[2])
     }
+
+    /** The track as the app received it; early in the day the stand-in moves its times to before now. */
+    @Suppress("UNCHECKED_CAST")
+    private fun track() = HistoryActivity::class.java.getDeclaredField("gpsList").apply { isAccessible = true }
+        .get(app.current) as List<HistoryResponse.GpsListBean>
+
+    private fun time(point: Int) = track()[point].timeStr.substringAfter(' ')
 
     private fun tick(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

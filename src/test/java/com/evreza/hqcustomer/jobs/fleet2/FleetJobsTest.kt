@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evreza.common.widget.ScoreView
 import com.evreza.common.widget.pulltorefresh.PullToRefreshLayout
 import com.evreza.hqcustomer.R
+import com.evreza.hqcustomer.data.entity.DrivingDetailsResponse
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.monitor.car.details.CarDetailsActivity
@@ -80,6 +81,14 @@ class FleetJobsTest {
 
     @Test
     fun drivingDetailsChartTabsAndPages() {
+        // Car 1 gets 22 more 急加速 records today (23 this month), so that tab's list runs to a second page.
+        standIn.stop()
+        standIn = StandIn { data ->
+            repeat(22) {
+                data.getAsJsonArray("driving").add(JsonParser.parseString(
+                    """{"id":${4900 + it},"terminalId":"864001000000001","day":0,"time":"${"%02d".format(it)}:30:00","warnType":2,"addr":"测试路${it + 1}号"}"""))
+            }
+        }
         app.logInFromStart()
         tap("驾驶行为")
         pickCar("鲁A12345")
@@ -101,6 +110,19 @@ class FleetJobsTest {
             texts(page, R.id.tv_driving_details_time).takeIf { it.size == braking.size }
         })
         assertEquals(braking.map { it["address"].asString }, texts(page, R.id.tv_driving_details_positionstatus))
+
+        // 急加速 holds more than a page of 20: pulling up adds the next page (this list counts pages from 0), each row once.
+        tapIn(app.view(R.id.tab), "急加速")
+        val accelerating = rows("drivingBehavior/info", "terminalIds" to "864001000000001", "warnType" to "2", "month" to "0", "pageSize" to "100")
+        assertEquals(23, accelerating.size)
+        val list = app.await { details.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("title") == "急加速" } }
+        fun shown() = field<List<DrivingDetailsResponse.ListBean>>(list, "items").map { it.address }
+        app.await { shown().takeIf { it.size == 20 } }
+        list.requireView().findViewById<RecyclerView>(R.id.rlv).scrollToPosition(19)   // down to the last row
+        app.idle()
+        pullUp(list.requireView().findViewById(R.id.pull_refresh))
+        app.await { shown().takeIf { it.size > 20 } }
+        assertEquals(accelerating.map { it["address"].asString }.sorted(), shown().sorted())
     }
 
     @Test
@@ -112,11 +134,7 @@ class FleetJobsTest {
         val shown = listOf("车牌号", "VIN码", "终端号", "自编号", "定位时间", "行驶总里程", "当前位置", "搅拌筒转速及转向")
         assertEquals(shown, awaitTexts(R.id.details_key))
 
-        // The menu "more", third row.
-        app.click(R.id.btn_edit)
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
-        app.click(clickable(textView(menu, "历史轨迹")!!))
-        app.await { app.current as? InfoSettingActivity }
+        openDisplaySettings()
         assertEquals(13, texts(R.id.info).size)
         assertEquals(listOf("车牌号", "vin码", "终端号", "自编号", "上报时间", "行驶总里程", "当前位置", "搅拌筒转速及转向"), checkedRows())
 
@@ -130,6 +148,24 @@ class FleetJobsTest {
         assertEquals("1,1,1,0,1,1,1,1,1,0,0,0,0", saved["flags"].asString)
         val now = listOf("车牌号", "VIN码", "终端号", "定位时间", "行驶总里程", "当前位置", "仪表车速", "搅拌筒转速及转向")
         assertEquals(now, app.await { texts(R.id.details_key).takeIf { it == now } })
+
+        // Every field switched off is a setting too: car details list no row, and the menu still opens the settings.
+        openDisplaySettings()
+        checkedRows().forEach { tap(it) }
+        app.click(R.id.confirm)
+        app.await { app.current.isFinishing.takeIf { it } }
+        back()
+        app.await { texts(R.id.details_key).takeIf { it.isEmpty() } }
+        openDisplaySettings()
+        assertEquals(emptyList<String>(), checkedRows())
+    }
+
+    /** The car details menu "more", third row: the display settings. */
+    private fun openDisplaySettings() {
+        app.click(R.id.btn_edit)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
+        app.click(clickable(textView(menu, "历史轨迹")!!))
+        app.await { app.current as? InfoSettingActivity }
     }
 
     @Test
@@ -205,7 +241,10 @@ class FleetJobsTest {
         // On the last page pulling up asks for nothing; a retry starts again at page 1: no row twice (§6.4).
         pullUp(app.view(R.id.refresh_layout))
         app.click(R.id.tv_tip)
-        assertEquals(today, app.await { texts(R.id.plate_no_text_view).takeIf { it.size == today.size } })
+        // The retry empties the rows and asks again; its answer must be in before the next pick, or it could land after it.
+        assertEquals(today, app.await {
+            texts(R.id.plate_no_text_view).takeIf { field<List<Any>>(app.current, "dataList").isNotEmpty() && it.size == today.size }
+        })
         // An end day before the start day finds nothing, and the empty view shows.
         app.click(R.id.end_time_text_view)
         pickDate(LocalDate.now().minusDays(1))

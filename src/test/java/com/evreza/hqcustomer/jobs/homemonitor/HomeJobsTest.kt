@@ -36,43 +36,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Path
-import java.nio.file.Paths
 
 /** Home tab (B1-B4): banners, the function row, the two news lists and an article, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private var standIn: StandIn? = null
-    private var dataDir: Path? = null
     private val app = App()
 
     @After
     fun stop() {
         standIn?.stop()
-        System.clearProperty("stub.data")
-        dataDir?.toFile()?.deleteRecursively()
     }
 
     /** The stand-in over its data file, or over a copy changed by [edit] (for paging and empty lists). */
     private fun start(edit: ((JsonObject) -> Unit)? = null) {
-        if (edit != null) {
-            val dir = Files.createTempDirectory("stub-data")
-            File("stubs/server/data").copyRecursively(dir.toFile())
-            val file = dir.resolve("data.json").toFile()
-            val data = JsonParser.parseString(file.readText()).asJsonObject
-            edit(data)
-            file.writeText(data.toString())
-            System.setProperty("stub.data", dir.toString())
-            dataDir = dir
-        }
-        standIn = StandIn()
+        standIn = StandIn(edit)
         app.logInFromStart()
     }
 
     private val data: JsonObject by lazy {
-        JsonParser.parseString(File((dataDir ?: Paths.get("stubs/server/data")).resolve("data.json").toString()).readText()).asJsonObject
+        JsonParser.parseString(standIn!!.dataDir.resolve("data.json").toFile().readText()).asJsonObject
     }
 
     /** Published news of a type, newest first, as the list should show them. */

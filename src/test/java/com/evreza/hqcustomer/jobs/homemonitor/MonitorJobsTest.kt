@@ -266,14 +266,19 @@ class MonitorJobsTest {
         app.click(R.id.text_history_clear)
         app.await { history.adapter!!.itemCount.takeIf { it == 0 } }
 
-        // switching the perspective to the own number redraws the monitor rows
+        // switching the perspective to the own number: saved, the header reads it, the panel closes,
+        // and the open monitor list redraws every row with it at once (no poll in between)
+        assertEquals("车牌号", app.view<TextView>(R.id.btn_search).text.toString())
         app.click(R.id.btn_search)
         val types = app.view<RecyclerView>(R.id.list_search_type)
         val selfNo = (0 until types.childCount).map { types.getChildAt(it) }.first { texts(it).joinToString("") == "自编号" }
         app.click(selfNo)
         app.await { server("gridColumn/userDefaultPerspectiveClient").asJsonObject["flags"].asString.takeIf { it == "0,0,0,1,0" } }
-        app.await { settle(); rowTexts(main.findViewById<RecyclerView>(R.id.claim_text).getChildAt(0)).takeIf { it[0] == "自编号:   " } }
-        assertEquals(wanted["selfNo"].asString, rowTexts(main.findViewById<RecyclerView>(R.id.claim_text).getChildAt(0))[1])
+        app.await { app.view<TextView>(R.id.btn_search).text.toString().takeIf { it == "自编号" } }
+        assertEquals(View.GONE, app.view<View>(R.id.cl_search_type).visibility)
+        val rows = main.findViewById<RecyclerView>(R.id.claim_text)
+        app.await { (0 until rows.childCount).map { rowTexts(rows.getChildAt(it))[0] }.toSet().takeIf { it == setOf("自编号:   ") } }
+        assertEquals(wanted["selfNo"].asString, rowTexts(rows.getChildAt(0))[1])
     }
 
     @Test

@@ -56,7 +56,7 @@ class CarDetailsActivity : BaseActivity<CarItemBinding2, CarDetailsViewModel>() 
                 })
             }
             2 -> {
-                if (viewModel.infoKeys.isEmpty()) {
+                if (!viewModel.columnsLoaded) {
                     showToast(R.string.color_not_get_car_details_info)
                 } else {
                     Intent(this, InfoSettingActivity::class.java).let {

@@ -20,6 +20,8 @@ class CarDetailsViewModel : StateViewModel() {
      * the order of this list.
      */
     val infoKeys = mutableListOf<String>()
+    /** The display settings have been read; a saved setting may still switch every field off. */
+    var columnsLoaded = false
     val detailsLiveData = MutableLiveData<List<CarDetailsResponse.ItemsBean>>()
 
     fun loadRecentlyInfo(terminal: String, showLoadingLayout: Boolean) {
@@ -181,6 +183,7 @@ class CarDetailsViewModel : StateViewModel() {
     private fun applyColumnSettings(entity: DrivingColumnResponse?) {
         // Cleared first so repeated loads replace the keys rather than add to them.
         infoKeys.clear()
+        columnsLoaded = true
         if (entity == null) {
             infoKeys.addAll(Constant.CAR_DETAILS_DEFAULT_DATA)
             return
