@@ -9,7 +9,6 @@ import com.evreza.baselib.net.RetrofitHelper
 import com.evreza.baselib.net.ServerConfig
 import com.evreza.baselib.observer.BaseObserver
 import com.evreza.common.net.HttpRequester
-import com.evreza.common.net.RequestParams
 import com.evreza.common.net.callback.JsonCallback
 import com.evreza.hqcustomer.data.db.AppDatabase
 import com.evreza.hqcustomer.data.db.user.UserEntityDB
@@ -17,6 +16,7 @@ import com.evreza.hqcustomer.data.entity.statistics.AbnormalEventItemEntity
 import com.evreza.hqcustomer.data.entity.AlarmListResponse
 import com.evreza.hqcustomer.data.entity.HomeBannerEntity
 import com.evreza.hqcustomer.data.entity.trucklink.AlarmListRequest
+import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.trcucklink.alarm.list.mvp.AlarmListModelImpl
 import okhttp3.HttpUrl
 import org.junit.After
@@ -49,16 +49,6 @@ class HttpLayerTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(result: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            result()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
     private class Answer<T>(var code: Int? = null, var data: T? = null)
 
     private fun <T> observer(answer: Answer<T>) = object : BaseObserver<BaseData<T>>() {
@@ -72,26 +62,10 @@ class HttpLayerTest {
         }
     }
 
-    /** The login that the other client's re-login sends. */
-    private fun login(user: String, password: String): Int {
-        var answer: Int? = null
-        val params = RequestParams()
-        params.put2("username", user)
-        params.put2("password", password)
-        HttpRequester.getInstance().put("login", params, object : JsonCallback<Any>() {
-            override fun onFinish() {}
-            override fun handleError(tag: Any?, e: Exception?) {}
-            override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: Any?) {
-                answer = code
-            }
-        })
-        return await { answer }
-    }
-
     private fun banners(): Answer<List<HomeBannerEntity>> {
         val answer = Answer<List<HomeBannerEntity>>()
         HomeRepository.loadHomeBanners(observer(answer))
-        await { answer.code }
+        StandIn.await { answer.code }
         return answer
     }
 
@@ -102,10 +76,10 @@ class HttpLayerTest {
     fun aLoginSetsTheSessionThatTheOtherClientCarries() {
         assertEquals(401, banners().code)
 
-        assertTrue(login("admin", "wrong") != 200)
+        assertTrue(StandIn.login("admin", "wrong") != 200)
         assertEquals(null, sessionCookie())
 
-        assertEquals(200, login("admin", "admin123"))
+        assertEquals(200, StandIn.login("admin", "admin123"))
         val answer = banners()
         assertEquals(200, answer.code)
         assertEquals(listOf("banner1.png", "banner2.png", "banner3.png"), answer.data!!.map { it.name })
@@ -137,7 +111,7 @@ class HttpLayerTest {
                 delivered = true
             }
         })
-        await { sessionCookie()?.value()?.takeIf { it.isNotEmpty() } }
+        StandIn.await { sessionCookie()?.value()?.takeIf { it.isNotEmpty() } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!delivered)
         assertEquals(200, banners().code)
@@ -145,7 +119,7 @@ class HttpLayerTest {
 
     @Test
     fun listsArePagedAndFilteredByTheRequest() {
-        assertEquals(200, login("admin", "admin123"))
+        assertEquals(200, StandIn.login("admin", "admin123"))
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         val pages = (1..3).map { page ->
             var answer: AlarmListResponse? = null
@@ -163,7 +137,7 @@ class HttpLayerTest {
                     answer = data
                 }
             })
-            await { answer }
+            StandIn.await { answer }
         }
         assertEquals(listOf(2, 1, 0), pages.map { it.list.size })
         assertEquals(3, pages[0].total)
@@ -175,7 +149,7 @@ class HttpLayerTest {
         // the other client: an organisation's abnormal events of one type, with addresses from the geocoder
         val answer = Answer<PageEntity<AbnormalEventItemEntity>>()
         StatisticsRepository.loadAbnormalEvents("864001000000003,864001000000004", 14, "2000-01-01", today, 1, 10, observer(answer))
-        await { answer.code }
+        StandIn.await { answer.code }
         val events = answer.data!!.list
         assertEquals(listOf("864001000000003", "864001000000003"), events.map { it.terminalId })
         assertTrue(events.all { it.address.isNotEmpty() })

@@ -9,8 +9,12 @@ import com.evreza.common.net.RequestParams
 import com.evreza.common.net.callback.JsonCallback
 import com.evreza.hqcustomer.account.UserRepository
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import stubserver.StubServer
 import java.io.File
 import java.io.IOException
@@ -70,23 +74,42 @@ class StandIn(edit: ((JsonObject) -> Unit)? = null) {
         }
     }
 
-    /** Logs in through the app's own client, as the login screen's repository does. */
-    fun login(user: String = "zhangwei", password: String = "zw123456"): Int {
-        var answer: Int? = null
-        val params = RequestParams()
-        params.put2("username", user)
-        params.put2("password", password)
-        HttpRequester.getInstance().put("login", params, object : JsonCallback<Any>() {
-            override fun onFinish() {}
-            override fun handleError(tag: Any?, e: Exception?) {}
-            override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: Any?) {
-                answer = code
-            }
-        })
-        return await { answer }
+    private val http by lazy {
+        val cookies = mutableListOf<okhttp3.Cookie>()
+        OkHttpClient.Builder().cookieJar(object : okhttp3.CookieJar {
+            override fun saveFromResponse(url: okhttp3.HttpUrl, list: List<okhttp3.Cookie>) { cookies += list }
+            override fun loadForRequest(url: okhttp3.HttpUrl) = cookies
+        }).build().also { client ->
+            client.newCall(Request.Builder().url(server.baseUrl + "login")
+                .post(FormBody.Builder().add("username", "zhangwei").add("password", "zw123456").build()).build()).execute().close()
+        }
+    }
+
+    /** The stand-in's own answer (its data) to a call of zhangwei's, beside the app: what the screens should show. */
+    fun ask(path: String, vararg form: Pair<String, String>): JsonElement {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        http.newCall(Request.Builder().url(server.baseUrl + path).post(body).build()).execute().use {
+            return JsonParser.parseString(it.body()!!.string()).asJsonObject["data"]
+        }
     }
 
     companion object {
+        /** Logs in through the app's own client, as the login screen's repository does. */
+        fun login(user: String = "zhangwei", password: String = "zw123456"): Int {
+            var answer: Int? = null
+            val params = RequestParams()
+            params.put2("username", user)
+            params.put2("password", password)
+            HttpRequester.getInstance().put("login", params, object : JsonCallback<Any>() {
+                override fun onFinish() {}
+                override fun handleError(tag: Any?, e: Exception?) {}
+                override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: Any?) {
+                    answer = code
+                }
+            })
+            return await { answer }
+        }
+
         /** Runs the main looper until [result] gives a value (10 s at most). */
         fun <T> await(result: () -> T?): T {
             val end = System.currentTimeMillis() + 10_000

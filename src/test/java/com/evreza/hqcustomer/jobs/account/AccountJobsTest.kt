@@ -314,7 +314,7 @@ class AccountJobsTest {
         assertEquals("abc123456789012", app.view<EditText>(R.id.middle_input).text.toString())
         assertEquals("原密码错误", revise(app, "nope1234", "abc!2345", "abc!2345"))
         assertTrue(app.current is ReviseActivity)
-        assertEquals(200, standIn.login("zhangwei", "zw123456"))
+        assertEquals(200, StandIn.login("zhangwei", "zw123456"))
     }
 
     @Test

@@ -23,9 +23,6 @@ import com.evreza.hqcustomer.ui.trcucklink.exception.list.details.ExceptionDetai
 import com.evreza.hqcustomer.ui.trcucklink.info_setting.InfoSettingActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -366,16 +363,7 @@ class FleetJobsTest {
         return list.map { it.asJsonObject }
     }
 
-    private fun ask(path: String, vararg params: Pair<String, String>): com.google.gson.JsonElement {
-        val http = OkHttpClient()
-        val login = http.newCall(Request.Builder().url(standIn.server.baseUrl + "login")
-            .post(FormBody.Builder().add("username", "zhangwei").add("password", "zw123456").build()).build()).execute()
-        val cookie = login.header("Set-Cookie")!!.substringBefore(";")
-        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        val body = http.newCall(Request.Builder().url(standIn.server.baseUrl + path).header("Cookie", cookie).post(form).build())
-            .execute().body()!!.string()
-        return JsonParser.parseString(body).asJsonObject["data"]
-    }
+    private fun ask(path: String, vararg params: Pair<String, String>) = standIn.ask(path, *params)
 
     private fun tap(text: String) = app.click(clickable(app.await { textView(app.current.window.decorView, text) }))
 

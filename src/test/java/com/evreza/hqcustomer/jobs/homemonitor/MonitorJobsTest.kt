@@ -38,11 +38,6 @@ import com.evreza.hqcustomer.ui.trcucklink.condition.HistoryActivity
 import com.evreza.hqcustomer.ui.trcucklink.driving.DrivingActivity
 import com.evreza.hqcustomer.ui.trcucklink.info_setting.InfoSettingActivity
 import com.evreza.hqcustomer.ui.trcucklink.video.channel.live.VideoMonitorLiveActivity
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,23 +131,7 @@ class MonitorJobsTest {
 
     // ---- the stand-in's own answers for the same user
 
-    private val http by lazy {
-        val cookies = mutableListOf<okhttp3.Cookie>()
-        OkHttpClient.Builder().cookieJar(object : okhttp3.CookieJar {
-            override fun saveFromResponse(url: okhttp3.HttpUrl, list: List<okhttp3.Cookie>) { cookies += list }
-            override fun loadForRequest(url: okhttp3.HttpUrl) = cookies
-        }).build().also { client ->
-            client.newCall(Request.Builder().url(standIn.server.baseUrl + "login")
-                .post(FormBody.Builder().add("username", "zhangwei").add("password", "zw123456").build()).build()).execute().close()
-        }
-    }
-
-    private fun server(path: String, vararg form: Pair<String, String>): JsonElement {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        http.newCall(Request.Builder().url(standIn.server.baseUrl + path).post(body).build()).execute().use {
-            return JsonParser.parseString(it.body()!!.string()).asJsonObject["data"]
-        }
-    }
+    private fun server(path: String, vararg form: Pair<String, String>) = standIn.ask(path, *form)
 
     private fun serverCars() = server("monitor/getMonitorAppData", "pageNum" to "1", "pageSize" to "200")
         .asJsonObject["list"].asJsonArray.map { it.asJsonObject }
