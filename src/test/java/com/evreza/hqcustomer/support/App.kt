@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.ui.main.MainActivity
+import com.evreza.hqcustomer.ui.main.MainViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,13 +54,19 @@ class App {
     /** The button of the dialog shown last (CommonDialog's btn_left / btn_right). */
     fun dialogButton(id: Int) = click(ShadowDialog.getLatestDialog().findViewById<View>(id))
 
-    /** Launcher, splash, the agreement on first launch, the login form, the tabs. */
+    /**
+     * Launcher, splash, the agreement on first launch, the login form, the tabs, and the answer of the
+     * perspective the main screen asks for: cars are shown and searched by it, and until it comes the
+     * process-wide cache holds what an earlier test left (or it could land after a change the test makes).
+     */
     fun logInFromStart(user: String = "zhangwei", password: String = "zw123456"): MainActivity {
         launch()
         if (ShadowDialog.getLatestDialog()?.isShowing == true) dialogButton(R.id.btn_right)
         type(R.id.ed_account, user)
         type(R.id.ed_pwd, password)
         click(R.id.bt_login)
-        return await { current as? MainActivity }
+        val main = await { current as? MainActivity }
+        await { ViewModelProvider(main)[MainViewModel::class.java].state.value?.takeIf { it == 4 } }
+        return main
     }
 }

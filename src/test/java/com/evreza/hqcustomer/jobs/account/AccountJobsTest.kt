@@ -124,8 +124,7 @@ class AccountJobsTest {
     fun a4_fiveTabsSwitchAndKeepTheirFragments_defaultPerspectiveCached() {
         val app = App()
         val main = app.logInFromStart()
-        // the server's default for the user: the plate (last of five)
-        app.await { UserDefaultPerspectiveCache.getInstance().userPerspective?.takeIf { it.flags == "0,0,0,0,1" } }
+        // the server's default for the user, which the login waited for: the plate (last of five)
         assertEquals("车牌号", UserDefaultPerspectiveCache.getInstance().defaultPerspectiveName)
 
         val tabs = linkedMapOf(
@@ -252,6 +251,7 @@ class AccountJobsTest {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, password.inputType)
 
         app.click(R.id.i_read_and_agree)
+        ShadowToast.reset()
         app.click(R.id.bt_login)
         assertEquals("用户名或密码错误", app.await { ShadowToast.getTextOfLatestToast() })
         assertTrue(app.current is LoginActivity)

@@ -257,8 +257,9 @@ class MonitorAlarmsTest {
         assertEquals(listOf("全选", "已选1辆"), selection())
         dialogView<TextView>(R.id.et_search).text = ""
         assertEquals(5, shownRows(dialogView(R.id.car_list)).size)
+        val cars = ShadowDialog.getLatestDialog()   // the query it sends shows a loading dialog, shown last until the answer
         app.click(dialogView<View>(R.id.btn_confirm))
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(cars.isShowing)
         assertEquals("1辆车", app.view<TextView>(R.id.end_date_group).text.toString())
         assertEquals(listOf("鲁A23456 车辆故障 1", "鲁A23456 车况异常 1"), awaitRows(2))
     }

@@ -88,6 +88,7 @@ class FleetJobsTest {
         }
         app.logInFromStart()
         tap("驾驶行为")
+        awaitTexts(R.id.text_item_plate_number)   // the opening list's answer, or it could land after the car's and replace it
         pickCar("鲁A12345")
         app.await { texts(R.id.text_item_plate_number).takeIf { it == listOf("鲁A12345") } }
         val average = texts(R.id.text_item_score).single()
@@ -178,6 +179,7 @@ class FleetJobsTest {
         app.click(R.id.start_time_text_view)
         pickDate(LocalDate.now().minusDays(1))
         pickDate(LocalDate.now())
+        app.await { field<List<Any>>(app.current, "dataList").takeIf { it.isNotEmpty() } }   // the range's answer first: each answer is added to the rows a pick cleared
         pickCar("鲁A23456")
         app.await { texts(R.id.plate_no_text_view).takeIf { it == listOf("鲁A23456") } }
         assertEquals(listOf("2"), texts(R.id.stat_text_view))

@@ -206,6 +206,7 @@ class VideoJobsTest {
         assertEquals(0, sent("videoClient/videoPlay").size)
 
         app.click(R.id.tv_right)
+        org.robolectric.shadows.ShadowToast.reset()   // the live screen's toast of the same text is still the latest
         app.click(rows(app.view(R.id.channel_list))[0])
         assertEquals("801终端未在线", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(0, sent("videoReplay/sendVideoListTask").size)

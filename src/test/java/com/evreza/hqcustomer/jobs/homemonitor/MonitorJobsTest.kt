@@ -25,6 +25,7 @@ import com.evreza.hqcustomer.map.marker.CarMarkerController
 import com.evreza.hqcustomer.support.App
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.carlist.CarListFragment
+import com.evreza.hqcustomer.ui.carlist.CarListViewModel
 import com.evreza.hqcustomer.ui.main.MainActivity
 import com.evreza.hqcustomer.ui.monitor.alarm.car.CarAlarmActivity
 import com.evreza.hqcustomer.ui.monitor.alarm.drive.DriveAlarmActivity
@@ -153,7 +154,8 @@ class MonitorJobsTest {
         assertEquals(listOf("车牌号:   ", cars[0]["carNo"].asString, cars[0]["carStatusTag"].asString), first.take(3))
         assertTrue(first.contains(cars[0]["revSpeedTag"].asString + "rpm"))
         assertEquals(cars.size, carList().adapter!!.itemCount)
-        // today's alarm counts
+        // today's alarm counts, once their own answer is in (it is asked for beside the cars)
+        app.await { ViewModelProvider(fragment())[CarListViewModel::class.java].alarmCarNum.value }
         val counts = server("alarm/getAlarmCarNumApp").asJsonObject
         assertEquals(counts["oilAbnormal"].asString, app.view<TextView>(R.id.oil_abnormal_alarm_count).text.toString())
         assertEquals(counts["carCondAlarm"].asString, app.view<TextView>(R.id.alarm_car_count).text.toString())
@@ -332,15 +334,17 @@ class MonitorJobsTest {
         val reloaded = app.await { allMarkers().toList().takeIf { it.size == before.size && it.none { m -> m in before } } }
 
         app.click(carList().getChildAt(0))
+        app.screens.last { it.get() is MainActivity }.pause().stop()   // covered, as on a device (App.open leaves it running)
         val details = app.current as CarDetailsActivity
         val model = ViewModelProvider(details)[CarDetailsViewModel::class.java]
         val shown = app.await { model.detailsLiveData.value }
         looper.idleFor(Duration.ofSeconds(29))
         assertSame(shown, model.detailsLiveData.value)
         looper.idleFor(Duration.ofSeconds(1))
-        app.await { model.detailsLiveData.value.takeIf { it !== shown } }
+        val next = app.await { model.detailsLiveData.value.takeIf { it !== shown } }
         // the monitor is stopped under the details screen: no reload meanwhile
         looper.idleFor(Duration.ofSeconds(61))
+        app.await { model.detailsLiveData.value.takeIf { it !== next } }   // what was asked for meanwhile is answered
         assertEquals(reloaded, allMarkers())
     }
 

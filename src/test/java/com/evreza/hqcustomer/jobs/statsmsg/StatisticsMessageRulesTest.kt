@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evreza.baselib.adapter.BaseListAdapter
@@ -24,6 +25,7 @@ import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.statistics.behavior.BadDriveBehaviorListActivity
 import com.evreza.hqcustomer.ui.statistics.event.AbnormalEventDetailsActivity
 import com.evreza.hqcustomer.ui.statistics.event.AbnormalEventListActivity
+import com.evreza.hqcustomer.ui.statistics.event.AbnormalEventListViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -62,6 +64,9 @@ class StatisticsMessageRulesTest {
     private fun shownMessages(pager: ViewPager) = messagePage(pager)?.let { rows(it) } ?: emptyList()
 
     private fun count() = app.view<TextView>(R.id.list_summary_count).text.toString()
+
+    /** The page the event list got last (a new one with each answer). */
+    private fun eventPage() = ViewModelProvider(app.current as AbnormalEventListActivity)[AbnormalEventListViewModel::class.java].pageData.value
 
     private fun itemCount(list: RecyclerView) = (list.adapter as BaseListAdapter<*, *>).dataCount
 
@@ -164,8 +169,9 @@ class StatisticsMessageRulesTest {
         // a car without such events: none, and a pull to refresh keeps the car
         pickCar(app, "鲁A12345")
         app.await { count().takeIf { it == "0条" } }
+        val shown = eventPage()
         list(app).refresh()
-        app.await { count().takeIf { it == "0条" } }
+        app.await { count().takeIf { it == "0条" && eventPage() !== shown } }
         assertEquals(listOf("暂无数据"), rows(list(app)))
         // a car from the search history narrows the list as a typed search does
         pickCar(app, "鲁A34567")
