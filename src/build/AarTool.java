@@ -224,14 +224,15 @@ public class AarTool {
     }
 
     static void unjar(InputStream in, Path dest) throws IOException {
-        ZipInputStream zin = new ZipInputStream(in);
-        for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
-            Path target = dest.resolve(n).normalize();
-            if (!target.startsWith(dest)) throw new IOException("bad entry " + n);
-            Files.createDirectories(target.getParent());
-            Files.copy(zin, target, StandardCopyOption.REPLACE_EXISTING);
+        try (ZipInputStream zin = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
+                String n = e.getName();
+                if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
+                Path target = dest.resolve(n).normalize();
+                if (!target.startsWith(dest)) throw new IOException("bad entry " + n);
+                Files.createDirectories(target.getParent());
+                Files.copy(zin, target, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 
