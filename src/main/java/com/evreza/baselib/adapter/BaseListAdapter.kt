@@ -121,11 +121,11 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
         super.onAttachedToRecyclerView(mRecyclerView)
         val layoutManager = mRecyclerView.layoutManager
         if (layoutManager is GridLayoutManager) {
-            // While showEmpty is true every position spans the full row, with or without data;
+            // The empty footer spans the full row when there is no data and showEmpty is true;
             // otherwise each item takes one span.
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (isShowEmpty()) layoutManager.spanCount else 1
+                    return if (getItems().isEmpty() && isShowEmpty()) layoutManager.spanCount else 1
                 }
             }
         }
@@ -151,7 +151,7 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
         } else {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(context),
-                this.getItemLayoutId(getItemViewType(viewType)),
+                this.getItemLayoutId(viewType),
                 parent,
                 false
             )
@@ -203,12 +203,12 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
     }
 
     open fun appendItems(list: List<T>?) {
-        // New items go after the current last item. itemCount passed below already includes them.
+        // New items go after the current last item. begin passed below is their start position.
         val begin = dataCount
         getItems().addAll(begin, list!!)
         // isRecyclerViewAbsent itself notifies when there is no recycler view.
         if (!isRecyclerViewAbsent()) {
-            getRecyclerView()?.notifyItemInserted(list, itemCount)
+            getRecyclerView()?.notifyItemInserted(list, begin)
         } else {
             this.notifyDataSetChanged()
         }
