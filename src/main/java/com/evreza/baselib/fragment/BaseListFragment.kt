@@ -49,6 +49,11 @@ abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
         // load-more.
         recyclerView?.refreshComplete()
         recyclerView?.loadMoreComplete()
+        // A failed load-more goes back to the last loaded page so the next attempt asks for it
+        // again.
+        if (!isReplaceData && currentPage > 1) {
+            currentPage -= 1
+        }
     }
 
     override fun showLoading(text: String?) {
