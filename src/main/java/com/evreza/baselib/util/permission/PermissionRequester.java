@@ -93,6 +93,15 @@ public class PermissionRequester {
                 return;
             }
             List<String> denied = new ArrayList<>();
+            if (grantResults.length == 0) {
+                // An interrupted request reports nothing, so check each asked permission again.
+                for (String permission : requireArguments().getStringArray(TAG)) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), permission)
+                            != PackageManager.PERMISSION_GRANTED) {
+                        denied.add(permission);
+                    }
+                }
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permissions[i]);
