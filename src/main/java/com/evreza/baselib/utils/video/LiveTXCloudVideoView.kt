@@ -243,6 +243,7 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
         }
         when (event) {
             TXLiveConstants.PLAY_EVT_PLAY_END -> {
+                resetHeartBeat()
                 playStateListener?.onPlayEnd()
                 showPlayIcon()
                 showControls()
@@ -280,7 +281,7 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
     }
 
     fun pause2() {
-        if (isPlaying) {
+        if (isPlaying || livePlayer.isPlaying) {
             // With keepHeartBeat set, beats continue during pause and heartBeatTime stays -1, so a
             // later resume is never refused as timed out.
             if (!isKeepHeartBeatPause) {
@@ -334,8 +335,8 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
         if (TextUtils.isEmpty(url)) {
             throw IllegalArgumentException("播放地址不可为空")
         }
-        // Any URL containing "rtmp" anywhere is played as RTMP. Everything else is played as FLV.
-        if (url.contains("rtmp")) {
+        // Any URL starting with "rtmp://" is played as RTMP. Everything else is played as FLV.
+        if (url.startsWith("rtmp://")) {
             startPlayback(url, TXLivePlayer.PLAY_TYPE_LIVE_RTMP)
         } else {
             startPlayback(url, TXLivePlayer.PLAY_TYPE_LIVE_FLV)
