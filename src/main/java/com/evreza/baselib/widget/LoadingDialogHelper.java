@@ -75,6 +75,7 @@ public class LoadingDialogHelper {
      * cancelable flag.
      */
     public void show() {
+        dismiss();
         View view = View.inflate(context, R.layout.dialog_loading, null);
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);
         loadingView = (LVCircularRing) view.findViewById(R.id.lvcr_loading);
