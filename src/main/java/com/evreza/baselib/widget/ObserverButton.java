@@ -100,9 +100,9 @@ public class ObserverButton extends AppCompatTextView {
     }
 
     /**
-     * Fields are appended, so repeated calls add to the bound list. The state set here looks only
-     * at the fields passed in this call, and later edits recheck all of them. Passing no fields
-     * enables the button.
+     * Fields are appended, so repeated calls add to the bound list. The state set here covers
+     * every bound field, earlier ones included, and later edits recheck all of them. Passing no
+     * fields rechecks the fields already bound.
      */
     public void bindInputs(EditText... editTexts) {
         boolean hasContent = true;
@@ -115,7 +115,7 @@ public class ObserverButton extends AppCompatTextView {
             }
         }
         if (hasContent) {
-            setEnabled(true);
+            refreshEnabledState();
         } else {
             setEnabled(false);
         }
