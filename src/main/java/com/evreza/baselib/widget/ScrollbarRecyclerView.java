@@ -33,7 +33,7 @@ public class ScrollbarRecyclerView extends RecyclerView {
     private int barStartX;
 
     public ScrollbarRecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @Override
@@ -109,9 +109,9 @@ public class ScrollbarRecyclerView extends RecyclerView {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The offset is a running sum of horizontal deltas since this view was created;
+                // The offset is the current horizontal scroll offset as computed by the layout;
                 // dispatchDraw divides it by the current range.
-                scrollOffset = scrollOffset + dx;
+                scrollOffset = recyclerView.computeHorizontalScrollOffset();
             }
         });
     }
