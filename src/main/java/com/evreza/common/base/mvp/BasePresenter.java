@@ -40,17 +40,18 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
      */
     private class ViewInvocationHandler implements InvocationHandler {
 
-        private BaseView view;
+        private WeakReference<BaseView> view;
 
         ViewInvocationHandler(BaseView view) {
-            this.view = view;
+            this.view = new WeakReference<>(view);
         }
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException,
                 InvocationTargetException {
-            if (isViewAttached()) {
-                return method.invoke(view, args);
+            BaseView target = view.get();
+            if (isViewAttached() && target != null) {
+                return method.invoke(target, args);
             }
             return null;
         }
