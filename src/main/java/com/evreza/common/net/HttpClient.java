@@ -60,6 +60,9 @@ public class HttpClient {
    * Joins with exactly one "/" between the base and the path.
    */
   private String url(String path) {
+    if (baseUrl.endsWith("/") && path.startsWith("/")) {
+      return baseUrl + path.substring(1);
+    }
     if (baseUrl.endsWith("/") || path.startsWith("/")) {
       return baseUrl + path;
     }
