@@ -128,7 +128,12 @@ public abstract class JsonCallback<T> extends RxGenericsCallback<T, ResponseBody
 
                 @Override
                 public void handleError(Object tag, Exception e) {
+                    HttpRequester.setCookieDisabled(false);
+                }
 
+                @Override
+                public void onNext(Object tag, int code, String msg, Object data) {
+                    handleResult(success, code, msg, tag, data);
                 }
 
                 @Override
