@@ -26,6 +26,7 @@ public class ActionBar extends RelativeLayout {
 
     public ActionBar(Context context) {
         super(context);
+        initView(context);
     }
 
     public ActionBar(Context context, AttributeSet attrs) {
