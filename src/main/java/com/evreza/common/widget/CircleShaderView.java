@@ -20,7 +20,7 @@ public class CircleShaderView extends View {
     }
 
     public CircleShaderView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleShaderView(Context context, AttributeSet attrs) {
