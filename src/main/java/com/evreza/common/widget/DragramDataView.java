@@ -60,7 +60,7 @@ public class DragramDataView extends View {
     private List<String> labels;// x轴标签
 
     public DragramDataView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DragramDataView(Context context, AttributeSet attrs) {
@@ -99,9 +99,9 @@ public class DragramDataView extends View {
             viewHeight = this.getMeasuredHeight();
 
             // 获取y轴刻度间隔
-            yUnit = (viewHeight - paddingBottom - paddingTop) / yGridCount;
+            yUnit = (viewHeight - paddingBottom - paddingTop) / (float) yGridCount;
             // 获取x轴刻度间隔
-            xUnit = (viewWidth - paddingLeft - paddingRight) / xGridCount;
+            xUnit = (viewWidth - paddingLeft - paddingRight) / (float) xGridCount;
         }
 
         // 画y轴刻度以及横向网格
@@ -314,6 +314,9 @@ public class DragramDataView extends View {
                     // Converts finger travel into points. A 48-point window over a 480px plot,
                     // moved 50px, shifts 48·50/480 = 5 points.
                     int moveIndex = (int) ((float) indexCount * (x - lastTouchX) / (xGridCount * xUnit));
+                    if (moveIndex == 0) {
+                        x = lastTouchX;
+                    }
                     // Dragging right shows earlier data, clamped so startIndex stays at least 0.
                     if (moveIndex > 0) {
                         if (startIndex - moveIndex >= 0) {
@@ -350,8 +353,8 @@ public class DragramDataView extends View {
             default:
                 break;
         }
-        // This is recorded on every event, down included, so each move is measured from the
-        // previous event.
+        // This is recorded on every event, down included, except a move too short to shift a
+        // point, so each move is measured from the last position that shifted the chart.
         lastTouchX = x;
         //需要设置成true，否则down事件能够拦截，move事件不会被拦截
         return true;
