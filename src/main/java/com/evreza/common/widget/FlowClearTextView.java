@@ -28,10 +28,14 @@ public class FlowClearTextView extends LinearLayout {
 
     public FlowClearTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_flow_clear, this);
+        initViews(context);
     }
 
     public FlowClearTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.layout_flow_clear, this);
+        initViews(context);
     }
 
     private void initViews(Context context) {
