@@ -33,12 +33,12 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs);
         TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
         gravity = tArray.getInt(R.styleable.FlowLayout_tag_gravity, -1);//默认居左
-        // In RTL locales -1 (left) becomes 1 (right), and any other value, centre included,
-        // becomes -1.
+        // In RTL locales -1 (left) becomes 1 (right), 1 becomes -1, and centre stays
+        // centred.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {//根据本地化语言修改居中方式
             if (gravity == -1) {
                 gravity = 1;
-            } else {
+            } else if (gravity == 1) {
                 gravity = -1;
             }
         }
@@ -129,14 +129,14 @@ public class FlowLayout extends ViewGroup {
                     left = getPaddingLeft();
                     break;
                 case 0:
-                    // Centring example: width 400, line width 200 and left padding 10 give left
-                    // 110.
-                    left = (width - lineWidth) / 2 + getPaddingLeft();
+                    // Centring example: width 400, line width 200 and padding 10 on each side
+                    // give left 100.
+                    left = (width - getPaddingLeft() - getPaddingRight() - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case 1:
                     // Right alignment reverses the line in place, so the first child ends up
                     // rightmost. Lines are rebuilt on each layout, so the order never accumulates.
-                    left = width - (lineWidth + getPaddingLeft()) - getPaddingRight();
+                    left = width - lineWidth - getPaddingRight();
                     Collections.reverse(currentLine);
                     break;
             }
