@@ -61,8 +61,8 @@ public class CustomMapView extends MapView implements AMapLocationListener {
     public CustomMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        context.getResources().getColor(R.color.defaultLineColor);
-        lineColor = context.getResources().getColor(R.color.invalidLineColor);
+        lineColor = context.getResources().getColor(R.color.defaultLineColor);
+        context.getResources().getColor(R.color.invalidLineColor);
         context.getResources().getColor(R.color.defaultTextColor);
         context.getResources().getColor(R.color.defaultTextBg);
         context.getResources().getDimension(R.dimen.mapTextSize);
@@ -152,6 +152,10 @@ public class CustomMapView extends MapView implements AMapLocationListener {
         uiSettings.setZoomGesturesEnabled(true);
         uiSettings.setRotateGesturesEnabled(false);
 
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this);
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getContext());
 
         AMapLocationClientOption originOption = new AMapLocationClientOption();
@@ -191,12 +195,13 @@ public class CustomMapView extends MapView implements AMapLocationListener {
             locatedOnce = false;
             // Your own position opens at zoom 17. setLocation(LatLng) uses 13.
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, aMapLocation.getLongitude()), 17));
-
-            // After the first fix the listener is removed and the client reference is cleared, so
-            // later callbacks are not handled.
-            locationClient.unRegisterLocationListener(this);
-            locationClient = null;
         }
+
+        // After the first valid fix the listener is removed and the client is destroyed, so
+        // later callbacks are not handled.
+        locationClient.unRegisterLocationListener(this);
+        locationClient.onDestroy();
+        locationClient = null;
     }
 
     public void setDefaultWidth(int width) {
