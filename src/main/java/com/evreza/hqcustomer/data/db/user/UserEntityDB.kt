@@ -22,4 +22,8 @@ data class UserEntityDB constructor(
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return account.hashCode()
+    }
 }
