@@ -412,6 +412,7 @@ public class BreakDownResponse {
             dest.writeString(this.vin);
             dest.writeString(this.tboxId);
             dest.writeString(this.selfNo);
+            dest.writeString(this.carVin);
         }
 
         public RowsBean() {
@@ -459,6 +460,7 @@ public class BreakDownResponse {
             this.vin = in.readString();
             this.tboxId = in.readString();
             this.selfNo = in.readString();
+            this.carVin = in.readString();
         }
 
 
