@@ -14,4 +14,8 @@ data class ChooseAbnormalTypeEntity(
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
 }
