@@ -39,6 +39,11 @@ public class VideoBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return name;
+    }
+
     public String getLogId() {
         return logId;
     }
