@@ -42,6 +42,7 @@ class CarMarkerController(private val map: AMap) {
 
         // 重置上一个选中的marker样式为小图标
         resetMarkerIcon(selectedMarker)
+        selectedMarker = null
 
         // Only a marker whose object is a CarItemEntity gets selected and the large icon. For null
         // or any other marker, the old icon is still reset.
