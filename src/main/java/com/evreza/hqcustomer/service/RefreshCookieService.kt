@@ -66,6 +66,11 @@ class RefreshCookieService : Service() {
         handler.postDelayed(cookieRunnable, 10 * 60 * 1000)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(cookieRunnable)
+        super.onDestroy()
+    }
+
     inner class LocalBinder : Binder() {
         val service: RefreshCookieService
             get() = this@RefreshCookieService
