@@ -85,7 +85,7 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
     private val localBroadcastManager by lazy { LocalBroadcastManager.getInstance(requireContext()) }
 
     /**
-     * Set in onStop and never cleared. onResume uses it to tell a return from the first start,
+     * Set in onStop and cleared in onResume. onResume uses it to tell a return from the first start,
      * where the initial load in initData schedules the refresh.
      */
     private var isStopped: Boolean = false
@@ -300,7 +300,10 @@ class CarListFragment : BaseFragment<TodayAlarmCarNumBinding, CarListViewModel>(
         // Resumes the periodic reload only after a real stop. On the first resume, the observer in
         // initData schedules it.
         if (isStopped) {
-            handler.postDelayed(refreshRunnable, 60 * 1000)
+            isStopped = false
+            if (!isRefreshPaused) {
+                handler.postDelayed(refreshRunnable, 60 * 1000)
+            }
         }
     }
 
