@@ -128,9 +128,9 @@ public class NewsActivity extends ActionBarActivity {
 
             // Only main-frame failures count here. A broken image or script does not raise the
             // toast or block resizing.
+            // The toast for a main-frame failure comes from the legacy callback, which super calls.
             if (request.isForMainFrame()) {
                 loadFailed = true;
-                ToastUtils.showToast(NewsActivity.this, "网页加载失败");
             }
         }
 
@@ -138,11 +138,13 @@ public class NewsActivity extends ActionBarActivity {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            // Unlike onReceivedError above, this has no main-frame check. An HTTP error on any
-            // subresource also marks the page as failed.
-            loadFailed = true;
-            Log.e("TAG", "网页加载失败:onReceivedHttpError:");
-            ToastUtils.showToast(NewsActivity.this, "网页加载失败");
+            // Like onReceivedError above, only an HTTP error on the main frame marks the page as
+            // failed.
+            if (request.isForMainFrame()) {
+                loadFailed = true;
+                Log.e("TAG", "网页加载失败:onReceivedHttpError:");
+                ToastUtils.showToast(NewsActivity.this, "网页加载失败");
+            }
         }
 
         /**
