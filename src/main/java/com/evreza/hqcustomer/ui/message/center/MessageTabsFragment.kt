@@ -43,7 +43,7 @@ class MessageTabsFragment : BaseFragment<ListPagerBinding, MessageViewModel>() {
         if (startTime != null) {
             // Pager positions map to this list because setupTypes builds the pages in the same
             // order.
-            val currentFragment = fragments[mBinding.vpContent.currentItem]
+            val currentFragment = fragments.getOrNull(mBinding.vpContent.currentItem)
             for (fragment in fragments) {
                 val date = TimeUtils.formatDate(startTime.time, "yyyy-MM-dd")
                 fragment.setDate(date)
