@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,7 @@ class CarSelectDialog : DialogFragment(), View.OnClickListener {
     private val allCars: List<CarItemEntity> by lazy { UserCarListCache.cache }
     private val filteredCars = ArrayList<CarItemEntity>()
     private var selectedCount = 0
+    private var filterDisposable: Disposable? = null
 
     var onConfirm: ((list: List<CarItemEntity>) -> Unit)? = null
 
@@ -61,7 +63,7 @@ class CarSelectDialog : DialogFragment(), View.OnClickListener {
     private fun filterCars(keyword: String) {
         Observable.create(object : ObservableOnSubscribe<List<CarItemEntity>> {
             override fun subscribe(emitter: ObservableEmitter<List<CarItemEntity>>) {
-                filteredCars.clear()
+                val result = ArrayList<CarItemEntity>()
                 if (TextUtils.isEmpty(keyword)) {
                     emitter.onNext(allCars)
                 } else {
@@ -69,33 +71,35 @@ class CarSelectDialog : DialogFragment(), View.OnClickListener {
                         val showInfo = it.showCarInfo
                         if (!TextUtils.isEmpty(showInfo)) {
                             if (showInfo.contains(keyword, true)) {
-                                filteredCars.add(it)
+                                result.add(it)
                             }
                         }
 
                     }
-                    emitter.onNext(filteredCars)
+                    emitter.onNext(result)
                 }
                 emitter.onComplete()
             }
         }).compose(ThreadSchedulerTransformer.create())
             .subscribe(object : Observer<List<CarItemEntity>> {
-                // Values from onNext are ignored; the adapter is updated only on completion, with
-                // filteredCars.
+                // Values from onNext are copied into filteredCars; the adapter is updated only on
+                // completion, with filteredCars.
                 override fun onComplete() {
                     adapter.items = filteredCars
                 }
 
                 override fun onNext(t: List<CarItemEntity>) {
-
+                    filteredCars.clear()
+                    filteredCars.addAll(t)
                 }
 
                 override fun onError(e: Throwable) {
-
+                    Log.e("CarSelectDialog", "filterCars failed", e)
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    filterDisposable?.dispose()
+                    filterDisposable = d
                 }
 
             })
@@ -244,6 +248,7 @@ class CarSelectDialog : DialogFragment(), View.OnClickListener {
                 if (s != null && !TextUtils.isEmpty(s)) {
                     filterCars(s.toString())
                 } else {
+                    filterDisposable?.dispose()
                     adapter.items = allCars
                 }
             }
