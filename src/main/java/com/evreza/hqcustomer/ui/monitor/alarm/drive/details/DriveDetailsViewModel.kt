@@ -87,6 +87,9 @@ class DriveDetailsViewModel : AlarmListNavigator() {
                 pageItems.addAll(list)
                 itemsLiveData.value = items
             }
+        } else if (pageItems.isEmpty()) {
+            // An empty first page still publishes its (empty) rows so the refresh state ends.
+            itemsLiveData.value = ArrayList()
         }
         // Page info is published even for an empty page, so the load-more state is always updated.
         pageLiveData.value = pageEntity
