@@ -167,9 +167,9 @@ class CarDetailsActivity : BaseActivity<CarItemBinding2, CarDetailsViewModel>() 
                 override fun bind(item: CarDetailsResponse.ItemsBean) {
                     super.bind(item)
                     // The first row hides line1.
-                    if (bindingPosition == 0) {
-                        detailsBinding().divider.visibility = View.GONE
-                    }
+                    detailsBinding().divider.visibility =
+                        if (bindingPosition == 0) View.GONE
+                        else View.VISIBLE
                     // The address row is start-aligned with a position icon at its end. Other rows
                     // set null so a recycled holder drops an icon left from an address row.
                     detailsBinding().valueText.gravity =
