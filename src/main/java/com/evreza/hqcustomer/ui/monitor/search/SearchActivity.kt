@@ -173,9 +173,8 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
                 //切换默认视角
                 viewModel.switchPerspective(position)
             }
-            // Updated even before the save succeeds; updateDefaultPerspective reads it once
-            // perspectiveEvent fires.
-            searchKeyword = item
+            // searchKeyword is not changed here. It takes the saved perspective from the cache
+            // once perspectiveEvent fires, so a failed save can be retried by tapping again.
         }
         mBinding.listSearchType.adapter = adapter3
         adapter3.setItems(viewModel.perspectiveList)
@@ -228,6 +227,7 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
         // Fires only after the perspective save succeeds. The broadcast action is the receiver's
         // class name.
         viewModel.perspectiveEvent.observe(this, {
+            searchKeyword = viewModel.defaultPerspectiveName
             updateDefaultPerspective()
             //关闭切换视角
             animateHideSearchType()
