@@ -89,13 +89,15 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
                     normalItems = new ArrayList<>();
                 // Page 1 means a first load or a pull-to-refresh, so the cached category and the
                 // visible list are replaced rather than appended to.
-                if (request.getPageNum() == 1) {
-                    displayItems.clear();
+                if (normalPage == 1) {
                     normalItems.clear();
                 }
                 normalItems.addAll(pageItems);
-                displayItems.addAll(pageItems);
                 normalTotal = data.getTotal();
+                if (tabLayout.getSelectedTabPosition() != 0)
+                    break;
+                displayItems.clear();
+                displayItems.addAll(normalItems);
                 // More pages exist only when the server total exceeds what is held and at least
                 // one full page of 20 has arrived. For example, a total of 45 allows loading more
                 // at 20 and 40 items, but not at 45.
@@ -108,13 +110,15 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
             case 4:
                 if (dangerousItems == null)
                     dangerousItems = new ArrayList<>();
-                if (request.getPageNum() == 1) {
-                    displayItems.clear();
+                if (dangerousPage == 1) {
                     dangerousItems.clear();
                 }
                 dangerousItems.addAll(pageItems);
-                displayItems.addAll(pageItems);
                 dangerousTotal = data.getTotal();
+                if (tabLayout.getSelectedTabPosition() != 2)
+                    break;
+                displayItems.clear();
+                displayItems.addAll(dangerousItems);
                 if (dangerousTotal > dangerousItems.size() && dangerousItems.size() >= 20) {
                     refreshLayout.setCanLoadMore(true);
                 } else {
@@ -124,13 +128,15 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
             case 6:
                 if (faultItems == null)
                     faultItems = new ArrayList<>();
-                if (request.getPageNum() == 1) {
-                    displayItems.clear();
+                if (faultPage == 1) {
                     faultItems.clear();
                 }
                 faultItems.addAll(pageItems);
-                displayItems.addAll(pageItems);
                 faultTotal = data.getTotal();
+                if (tabLayout.getSelectedTabPosition() != 1)
+                    break;
+                displayItems.clear();
+                displayItems.addAll(faultItems);
                 if (faultTotal > faultItems.size() && faultItems.size() >= 20) {
                     refreshLayout.setCanLoadMore(true);
                 } else {
@@ -344,19 +350,19 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
         public void onLoadMore() {
             switch (tabLayout.getSelectedTabPosition()) {
                 case 0:
-                    // The counter is advanced before the request, so the request asks for the next
-                    // page.
-                    normalPage++;
+                    // The counter is set from the items already held before the request, so the
+                    // request asks for the next page.
+                    normalPage = normalItems.size() / 20 + 1;
                     request.setPageNum(normalPage);
                     presenter.loadAlarmList(request, 1);
                     break;
                 case 1:
-                    faultPage++;
+                    faultPage = faultItems.size() / 20 + 1;
                     request.setPageNum(faultPage);
                     presenter.loadAlarmList(request, 6);
                     break;
                 case 2:
-                    dangerousPage++;
+                    dangerousPage = dangerousItems.size() / 20 + 1;
                     request.setPageNum(dangerousPage);
                     presenter.loadAlarmList(request, 4);
                     break;
