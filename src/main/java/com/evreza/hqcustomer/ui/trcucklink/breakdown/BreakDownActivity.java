@@ -86,6 +86,10 @@ public class BreakDownActivity extends SearchBarActivity<BreakDownPresenter> imp
     super.showResult(tag, message);
     pullRefreshLayout.finishRefresh();
     pullRefreshLayout.finishLoadMore();
+    // A failed later page is requested again on the next load-more.
+    if (request.getPageNum() > 1) {
+      request.setPageNum(request.getPageNum() - 1);
+    }
     // The error view appears only when nothing is listed. Otherwise earlier rows stay visible and
     // only the toast is shown.
     if (rows.size() == 0) {
