@@ -47,6 +47,10 @@ public class ExceptionListActivity extends ActionBarActivity<ExceptionListPresen
      */
     private int pageNum = 1;    // 页码
     /**
+     * The page most recently asked for; it becomes pageNum once its rows arrive.
+     */
+    private int requestedPage = 1;
+    /**
      * Taken from the most recent response; while true, load-more ends without sending a request.
      */
     private boolean isLastPage = false;
@@ -125,6 +129,7 @@ public class ExceptionListActivity extends ActionBarActivity<ExceptionListPresen
                             // results would be appended after the previous type's.
                             pageNum = 1;
                             listData.clear();
+                            adapter.notifyDataSetChanged();
                             loadPage(pageNum);
                         }
                     });
@@ -181,6 +186,7 @@ public class ExceptionListActivity extends ActionBarActivity<ExceptionListPresen
         // Vehicle and time range are read again from the intent extras on every page; only the
         // page number changes, sent as a string.
         request.setPageNum(String.valueOf(page));
+        requestedPage = page;
 
         presenter.fetchExceptionList(request);
     }
@@ -210,6 +216,7 @@ public class ExceptionListActivity extends ActionBarActivity<ExceptionListPresen
     public void showExceptionList(ExceptionListResponse response) {
         if (response != null && response.getList() != null) {
             isLastPage = response.isIsLastPage();
+            pageNum = requestedPage;
             // Appends to the rows already shown; callers clear listData first when starting over
             // from page 1.
             listData.addAll(response.getList());
@@ -236,10 +243,9 @@ public class ExceptionListActivity extends ActionBarActivity<ExceptionListPresen
             if (isLastPage) {
                 refreshLayout.finishLoading();
             } else {
-                // Increments the page before asking for it, so each pull-up asks for the next page
-                // after the one last requested.
-                pageNum += 1;
-                loadPage(pageNum);
+                // Asks for the page after the last one loaded; pageNum only moves on once that
+                // page's rows arrive.
+                loadPage(pageNum + 1);
             }
         }
 
