@@ -65,6 +65,9 @@ public class DragramActivity extends ActionBarActivity<OilPresenter> implements 
         // Rows come from the same constant list used for the series colours, so row i matches
         // series i.
         colorList.addAll(DashboardConstants.dragramTextColors);
+        for (int i = 0; i < colorList.size(); i++) {
+            showBuffer[i] = colorList.get(i).isShow();
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new ColorAdapter(this, colorList, R.layout.item_dragram_text_color, new OnItemClickListener() {
             @Override
@@ -80,7 +83,7 @@ public class DragramActivity extends ActionBarActivity<OilPresenter> implements 
         recyclerView.setAdapter(adapter);
         // The request comes from the "request" extra; results come back through showDragram.
         presenter.loadDragram((OilDragramRequest) getIntent().getParcelableExtra("request"));
-        // Starts with every series shown.
+        // Starts with each series shown or hidden as its row is.
         dragramView.setShowBuffer(showBuffer);
     }
 
