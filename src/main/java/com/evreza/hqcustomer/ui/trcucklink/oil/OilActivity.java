@@ -194,6 +194,9 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
         // DashboardConstants.dragramTextColors. setShow below therefore also changes the items
         // passed to setData.
         colorItems.addAll(DashboardConstants.dragramTextColors);
+        for (DragramTextColor item : colorItems) {
+            item.setShow(true);
+        }
         legendList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         colorAdapter = new ColorAdapter(this, colorItems, R.layout.item_dragram_color, new OnItemClickListener() {
             @Override
