@@ -49,6 +49,7 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
     private VideoCarRequest request;
     private CarListAdapter adapter;
     private int total = 0;
+    private boolean loadingMore = false;
 
 
     @Override
@@ -131,6 +132,7 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
 
     @Override
     public void showCars(VideoCarResponse response) {
+        loadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
@@ -168,6 +170,13 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
         super.showResult(tag, msg);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        // A failed later page goes back to the last loaded page so the next load asks for it again.
+        if (loadingMore) {
+            loadingMore = false;
+            if (request.getPageNum() > 1) {
+                request.setPageNum(request.getPageNum() - 1);
+            }
+        }
         // The error view replaces the list only when nothing is shown. A failed later page keeps
         // its rows and only shows a toast.
         if (cars.size() == 0) {
@@ -200,6 +209,7 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
         public void onLoadMore() {
             // Asks for the next page with the same filter; showCars appends the rows.
             request.setPageNum(request.getPageNum() + 1);
+            loadingMore = true;
             presenter.loadCars(request);
         }
 
