@@ -150,12 +150,13 @@ public class LiveStreamPresenter extends BasePresenter<LiveStreamApi, LiveStream
 
                 @Override
                 public void onFinish() {
-
+                    getView().hideLoading2();
                 }
 
                 @Override
                 public void handleError(Object tag, Exception e) {
-
+                    getView().hideLoading2();
+                    getView().showResult(null, e.getMessage());
                 }
             });
         }
