@@ -140,6 +140,7 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
             ToastUtils.show(context, "终端暂无视频!");
         }
 
+        applyTimeMap(replayList);
         replayAdapter.notifyDataSetChanged();
         channelAdapter.notifyDataSetChanged();
     }
@@ -288,6 +289,7 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
                         replayList.addAll(videoList);
                         applyTimeMap(videoList);
                     }
+                    applyTimeMap(replayList);
                     replayAdapter.notifyDataSetChanged();
                     channelAdapter.notifyDataSetChanged();
                 }
@@ -307,11 +309,12 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
         public void convert(SuperViewHolder holder, int position, int adapterPosition, ChannelSimpleBean item) {
             TextView nameView = holder.findViewById(R.id.name_view);
             // Only the first row gets the extra 20dp left margin.
-            if (adapterPosition == 0) {
-                ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) nameView.getLayoutParams();
-                lp.leftMargin = DensityUtils.dp2px(20f);
-                nameView.setLayoutParams(lp);
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) nameView.getLayoutParams();
+            if (nameView.getTag(R.id.name_view) == null) {
+                nameView.setTag(R.id.name_view, lp.leftMargin);
             }
+            lp.leftMargin = adapterPosition == 0 ? DensityUtils.dp2px(20f) : (Integer) nameView.getTag(R.id.name_view);
+            nameView.setLayoutParams(lp);
             nameView.setText(item.getChannelName());
             if (item.getChannelId() == selectedChannelId) {
                 nameView.setTextColor(Color.parseColor("#3ACCE1"));
@@ -423,6 +426,7 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
 
                 @Override
                 public void onTimeSelect(Date date, View v) {
+                    selectedDate = date;
                     dateText = DateUtils.formatMillis(date.getTime(), dateFormat);
                     // A new date clears the selection and hides the seek bar before reloading,
                     // because old indices point into the previous day's list.
