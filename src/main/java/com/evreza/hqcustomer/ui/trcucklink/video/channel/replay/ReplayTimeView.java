@@ -301,7 +301,7 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
     protected void drawBarBackground(Canvas canvas) {
         float textHeight = timeTextPaint.getFontMetrics().descent - timeTextPaint.getFontMetrics().ascent;
         int left = getPaddingLeft();
-        int right = getRight() - getPaddingRight();
+        int right = getWidth() - getPaddingRight();
         float top = getPaddingTop() + textHeight + 20;
         float bottom = getHeight() - getPaddingBottom() - labelHeight * density;
         barPaint.setColor(barBackgroundColor);
