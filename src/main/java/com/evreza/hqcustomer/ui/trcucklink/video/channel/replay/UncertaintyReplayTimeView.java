@@ -62,7 +62,7 @@ public class UncertaintyReplayTimeView extends ReplayTimeView {
     protected void drawBarBackground(Canvas canvas) {
         float textHeight = timeTextPaint.getFontMetrics().descent - timeTextPaint.getFontMetrics().ascent;
         int left = getPaddingLeft();
-        int right = getRight() - getPaddingRight();
+        int right = getWidth() - getPaddingRight();
         float top = getPaddingTop() + textHeight + 20;
         float bottom = getHeight() - getPaddingBottom() - labelHeight * density;
         barPaint.setColor(barColor2);
@@ -138,9 +138,10 @@ public class UncertaintyReplayTimeView extends ReplayTimeView {
         canvas.drawText(startTimeDraw, getPaddingLeft(), getHeight() - labelBounds.height(), labelPaint);
 
         labelPaint.getTextBounds(endTimeDraw, 0, endTimeDraw.length(), labelBounds);
-        canvas.drawText(endTimeDraw, getRight() - getPaddingRight() - labelBounds.width(), getHeight() - labelBounds.height(), labelPaint);
-        // This x is computed from the end label's bounds, which are still held in labelBounds.
-        canvas.drawText("播放中", (getRight() - getPaddingRight() - labelBounds.width()) / 2f, getHeight() - labelBounds.height(), labelPaint);
+        canvas.drawText(endTimeDraw, getWidth() - getPaddingRight() - labelBounds.width(), getHeight() - labelBounds.height(), labelPaint);
+        // This y is computed from the end label's bounds, which are still held in labelBounds.
+        float playingWidth = labelPaint.measureText("播放中");
+        canvas.drawText("播放中", (getPaddingLeft() + getWidth() - getPaddingRight() - playingWidth) / 2f, getHeight() - labelBounds.height(), labelPaint);
     }
 
     /**
