@@ -21,6 +21,11 @@ public class PlaybackPresenter extends BasePresenter<PlaybackApi, PlaybackView> 
     private Handler handler = new Handler();
 
     /**
+     * Set when playback stops, so a video log response arriving later arms no flow reports.
+     */
+    private boolean stopped;
+
+    /**
      * Third field of the play response. It is null before the first successful play.
      */
     private String streamMediaUId;
@@ -63,10 +68,14 @@ public class PlaybackPresenter extends BasePresenter<PlaybackApi, PlaybackView> 
     }
 
     public void addVideoLog(String terminalId) {
+        stopped = false;
         if (isViewAttached()) {
             getModel().addVideoLog(terminalId, new JsonCallback<String>() {
                 @Override
                 public void handleResult(boolean isSuccess, int code, String message, Object tag, String data) {
+                    if (!isSuccess || stopped) {
+                        return;
+                    }
                     uId = data;
                     // Flow reporting starts here, 5 s after the log id is received, not when play
                     // begins.
@@ -175,6 +184,7 @@ public class PlaybackPresenter extends BasePresenter<PlaybackApi, PlaybackView> 
 
     public void stopPlayback() {
         //停止心跳
+        stopped = true;
         handler.removeCallbacksAndMessages(null);
         // Timers are cleared even after the view detaches, but the stop request is sent only while
         // it is attached.
