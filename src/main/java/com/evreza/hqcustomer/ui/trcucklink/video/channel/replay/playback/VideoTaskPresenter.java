@@ -97,6 +97,11 @@ public class VideoTaskPresenter extends BasePresenter<VideoTaskApi, ReplayView> 
 
         @Override
         public void handleResult(boolean isSuccess, int code, String message, Object tag, List<List<Object>> data) {
+            if (!isSuccess) {
+                getView().showLoading2();
+                getView().showResult(tag, message);
+                return;
+            }
             // Only the first inner list is read. Item 0 is the task status and item 1, if present,
             // is the video list.
             if (data.isEmpty() || data.get(0).isEmpty()) {
