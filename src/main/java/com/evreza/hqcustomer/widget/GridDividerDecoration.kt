@@ -34,6 +34,7 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
             for (i in 0 until childCount) {
                 val childView = parent.getChildAt(i)
                 val position = parent.getChildAdapterPosition(childView)
+                if (position == RecyclerView.NO_POSITION) continue
                 val rightItem = itemCount % 3 == 0
                 // Number of cells in the last row. For example, 7 items give 1 and 9 items give 3.
                 val rightCount = if (rightItem) { 3 } else { itemCount % 3 }
