@@ -125,6 +125,7 @@ class HomePageBehavior(context: Context, attrs: AttributeSet?) :
         // Animates topDistance from its current value to the target and lays out again on every
         // frame.
         mMoveAnimator.setFloatValues(topDistance, to)
+        mMoveAnimator.removeAllUpdateListeners()
         mMoveAnimator.addUpdateListener {
             topDistance = mMoveAnimator.animatedValue as Float
             onLayoutChild(parent, child, 0)
