@@ -36,7 +36,7 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
     private val springAnimation by lazy {
         val spring = FlingAnimation(FloatValueHolder())
         spring.apply {
-            // The bounds are read from maxOffset once, when the animation is first used.
+            // The lower bound is read from maxOffset again before each fling starts.
             setMinValue(-maxOffset)
             setMaxValue(0f)
             addUpdateListener(::updateAnimator)
@@ -65,6 +65,7 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
             if (isRunning) {
                 cancel()
             }
+            setMinValue(-maxOffset)
             setStartVelocity(yVelocity)
             setStartValue(offset)
             start()
