@@ -14,17 +14,20 @@ class CarConditionAbnormalAdapter(context: Context) :
     BaseListAdapter<Any, BaseViewHolder<Any>>(context) {
 
     override fun getItemViewType(position: Int): Int {
-        // An empty list falls back to the base type, because getItemLayoutId would otherwise look
+        // An empty list falls back to the base type, because the lookup below would otherwise look
         // up an item that does not exist.
         if (items.isEmpty()) return super.getItemViewType(position)
-        //the position is the view type, so getItemLayoutId can look the item up
-        return position
+        //the row's layout id is the view type, so holders are only reused for the same row kind
+        return when (getItem(position)) {
+            is AlarmNumInDayEntity -> R.layout.item_alarm_details_day
+            else -> R.layout.item_alarm_details_car_condition
+        }
     }
 
     override fun getItemLayoutId(viewType: Int): Int {
         // Anything that is not a day count gets the abnormal details layout.
-        return when (getItem(viewType)) {
-            is AlarmNumInDayEntity -> {
+        return when (viewType) {
+            R.layout.item_alarm_details_day -> {
                 R.layout.item_alarm_details_day
             }
             else -> {

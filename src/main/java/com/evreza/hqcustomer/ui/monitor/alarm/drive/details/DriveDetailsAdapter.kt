@@ -18,19 +18,20 @@ class DriveDetailsAdapter(context: Context, xRecyclerView: XRecyclerView) :
     BaseListAdapter<Any, BaseViewHolder<Any>>(context, false) {
 
     /**
-     * Each position gets its own view type equal to its index. Holders are therefore never reused
-     * across rows.
+     * The row's layout id is its view type, so holders are only reused for the same row kind.
      */
     override fun getItemViewType(i: Int): Int {
-        return if (items.isEmpty()) super.getItemViewType(i) else i
+        if (items.isEmpty()) return super.getItemViewType(i)
+        return when (getItem(i)) {
+            // Count headers and detail entries use different layouts.
+            is AlarmNumInDayEntity -> R.layout.item_alarm_details_day
+            else -> R.layout.item_alarm_details_danger_drive
+        }
     }
 
     override fun getItemLayoutId(i: Int): Int {
-        val item = getItem(i)
-        return when {
-            // Count headers and detail entries use different layouts.
-            item is AlarmNumInDayEntity -> R.layout.item_alarm_details_day
-            item is DangerDriveDetailsItemEntity -> R.layout.item_alarm_details_danger_drive
+        return when (i) {
+            R.layout.item_alarm_details_day -> R.layout.item_alarm_details_day
             else -> R.layout.item_alarm_details_danger_drive
         }
     }
