@@ -79,7 +79,9 @@ public class LiveStreamPresenter extends BasePresenter<LiveStreamApi, LiveStream
                                 new PlaybackApiImpl().addVideoLog(request.getTerminalId(), new JsonCallback<String>() {
                                     @Override
                                     public void handleResult(boolean isOkay, int resultCode, String msg, Object tag, String data) {
-                                        videoUrl.setLogId(data);
+                                        if (isOkay) {
+                                            videoUrl.setLogId(data);
+                                        }
                                     }
 
                                     @Override
