@@ -159,6 +159,7 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
                         endTimeView.setText(displayFormat.format(date));
                         pageNum = 1;
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         requestPage();
                     }
                 }).build();
@@ -182,6 +183,7 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
                                 endTimeView.setText(displayFormat.format(date));
                                 pageNum = 1;
                                 dataList.clear();
+                                adapter.notifyDataSetChanged();
                                 requestPage();
                             }
                         }).build();
@@ -207,6 +209,7 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
         request.setTerminalIds(selectedCar.getTerminalId());
         pageNum = 1;
         dataList.clear();
+        adapter.notifyDataSetChanged();
         requestPage();
     }
 
@@ -227,6 +230,7 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
             public void onClick(View view) {
                 pageNum = 1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 requestPage();
             }
         });
