@@ -80,6 +80,26 @@ class OilJobsTest {
         assertEquals(asked[0].toString(), asked[1].toString())
     }
 
+    /** The legend's rows are shared by the oil and curve screens: a curve off stays off there; a new oil screen shows all four. */
+    @Test
+    fun curveHiddenOnTheOilScreenIsHiddenOnTheCurveScreen_aNewOilScreenShowsAllFour() {
+        val main = app.logInFromStart()
+        app.openHomeFunction("油耗分析")
+        app.pickCar("鲁A12345")
+        app.await { chart(R.id.ctDragramView).first.takeIf { it.isNotEmpty() } }
+        val revColour = swatch(rows(app.view(R.id.OilDragramLegendRv))[1], R.id.color_view)
+        app.click(rows(app.view(R.id.OilDragramLegendRv))[1])
+        val chartView = app.view<DragramDataView>(R.id.ctDragramView)
+        app.tap(chartView, chartView.width / 2f)
+        app.await { chart(R.id.dragram).first.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(true, false, true, true), chart(R.id.dragram).third)
+
+        while (app.current !== main) app.screens.removeAt(app.screens.size - 1).pause().stop().destroy()
+        app.openHomeFunction("油耗分析")
+        assertEquals(listOf(true, true, true, true), chart(R.id.ctDragramView).third)
+        assertEquals(revColour, swatch(rows(app.view(R.id.OilDragramLegendRv))[1], R.id.color_view))
+    }
+
     @Test
     fun oilDay_storedUntilACarIsPicked_thenEachDayReloads_aDayWithoutRecordShowsDashes() {
         app.logInFromStart()
