@@ -9,6 +9,7 @@ import com.evreza.hqcustomer.widget.BasePresenterVideoActivity
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.trcucklink.video.channel.live.VideoMonitorLiveActivity
 import com.evreza.hqcustomer.ui.trcucklink.video.channel.replay.ReplayActivity
+import com.evreza.hqcustomer.ui.trcucklink.video.channel.replay.ReplayTimeView
 import android.content.Context
 import com.evreza.common.net.callback.JsonCallback
 import com.evreza.hqcustomer.data.entity.trucklink.RecordTboxRequest
@@ -99,6 +100,10 @@ class VideoJobsTest {
 
     private val segments get() = rows(app.view(R.id.replay_list)).map { texts(it) }
 
+    /** The segments the timeline draws (it offers no getter). */
+    private val drawn get() = ReplayTimeView::class.java.getDeclaredField("timeMap").apply { isAccessible = true }
+        .get(app.view(R.id.duration_view)) as Map<*, *>?
+
     @Test
     fun g11_replay_dayAndChannelListSegments_timelineTapPlaysFromThere() {
         openReplayYesterday()
@@ -167,6 +172,7 @@ class VideoJobsTest {
         assertEquals(android.view.View.GONE, seekBar.visibility)
         app.click(rows(app.view(R.id.channel_list))[2])
         assertEquals(emptyList<List<String>>(), segments)
+        assertTrue(drawn.isNullOrEmpty())
         assertEquals(1, sent("videoReplay/sendVideoListTask").size)
     }
 
@@ -185,6 +191,7 @@ class VideoJobsTest {
         assertEquals("${ymd(-2)} 00:00:00", sent("videoReplay/sendVideoListTask").last().getString("fromDate"))
         assertEquals("终端暂无视频!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<List<String>>(), segments)
+        assertTrue(drawn.isNullOrEmpty())
     }
 
     @Test
