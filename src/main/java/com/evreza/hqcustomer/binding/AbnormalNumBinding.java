@@ -49,8 +49,8 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         super(bindingComponent, root, 1
             , (CarSelectorBinding) bindings[3]
             , (com.evreza.baselib.widget.MyXRecyclerView) bindings[5]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             , (View) bindings[4]
             );
         // Registers the included binding as a child, so it is rebound together with this one.
@@ -206,11 +206,11 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, indexBylCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, indexBylCount);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, statisticsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, statisticsName);
         }
         // Runs last and on every pass, so the search title set above is applied within this same
         // pass.

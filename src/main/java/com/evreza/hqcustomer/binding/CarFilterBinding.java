@@ -62,7 +62,7 @@ public abstract class CarFilterBinding extends ViewDataBinding {
   protected CarFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, ConstraintLayout constraintLayoutTop,
       ConstraintLayout inputContainerLayout, EditText editText, ImageView imageView4,
-      ImageView ivClear, ImageView ivExpand, View lineView, RecyclerView recyclerView,
+      ImageView ivBack, ImageView ivClearSearchContent, View lineView, RecyclerView recyclerView,
       RecyclerView recyclerView2, RecyclerView recyclerView3, ConstraintLayout tabLayout,
       TextView tvAllCar, TextView tvOffline, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,7 +70,7 @@ public abstract class CarFilterBinding extends ViewDataBinding {
     this.clSearchType = constraintLayoutTop;
     this.etSearch = editText;
     this.imageView4 = imageView4;
-    this.ivClearSearchContent = ivExpand;
+    this.ivClearSearchContent = ivClearSearchContent;
     this.lineView = lineView;
     this.listSearchHistory = recyclerView;
     this.listSearchResult = recyclerView2;

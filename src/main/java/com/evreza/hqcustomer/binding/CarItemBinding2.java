@@ -22,9 +22,9 @@ public abstract class CarItemBinding2 extends ViewDataBinding {
 
     protected CarItemEntity carItem;
 
-    protected CarItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, ImageView icon_, RecyclerView list, TextView nameText, TextView plateText) {
+    protected CarItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView btnEdit, RecyclerView list, TextView nameText, TextView plateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon_;
+        this.icon = btnEdit;
         this.list = list;
         this.nameText = nameText;
         this.plateText = plateText;

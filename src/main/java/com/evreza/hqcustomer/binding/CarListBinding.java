@@ -21,7 +21,7 @@ public abstract class CarListBinding extends ViewDataBinding {
      */
     public final TitleBarBinding titleLayout;
 
-    public final LinearLayout container;
+    public final LinearLayout firstLayout;
 
     protected String primaryText;
 
@@ -55,7 +55,7 @@ public abstract class CarListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.list = list;
         this.titleLayout = titleLayout;
-        this.container = firstLayout;
+        this.firstLayout = firstLayout;
     }
 
 }

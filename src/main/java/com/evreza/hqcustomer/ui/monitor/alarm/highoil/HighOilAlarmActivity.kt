@@ -44,7 +44,7 @@ class HighOilAlarmActivity : BaseAlarmHomeActivity<HighOilAlarmItemEntity, HighO
         super.initView()
         // Hidden after super.initView() so that this visibility is the last one set on the
         // selector.
-        mBinding.container.visibility = View.GONE
+        mBinding.firstLayout.visibility = View.GONE
     }
 
     override fun loadData() {
