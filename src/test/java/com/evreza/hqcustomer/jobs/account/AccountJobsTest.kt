@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** Start and account jobs (A1-A7, F2) from the launcher, as a user does, against the stand-in server. */
+/** Start and account jobs, and the settings' perspective, from the launcher, as a user does, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var standIn: StandIn
@@ -74,7 +74,7 @@ class AccountJobsTest {
     // ---- jobs
 
     @Test
-    fun a1a2_splashHandsOnToLogin_agreeAndLogIn_nextLaunchLogsInByItself() {
+    fun splashHandsOnToLogin_agreeAndLogIn_nextLaunchLogsInByItself() {
         val app = App()
         app.launch()
         val splash = app.screens[0].get()
@@ -104,7 +104,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a3_agreementAndPrivacyPagesFromLoginAndSettings() {
+    fun agreementAndPrivacyPagesFromLoginAndSettings() {
         val app = App()
         app.launch()
         app.dialogButton(R.id.btn_right)
@@ -121,7 +121,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a4_fiveTabsSwitchAndKeepTheirFragments_defaultPerspectiveCached() {
+    fun fiveTabsSwitchAndKeepTheirFragments_defaultPerspectiveCached() {
         val app = App()
         val main = app.logInFromStart()
         // the server's default for the user, which the login waited for: the plate (last of five)
@@ -153,7 +153,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a5_sessionRefreshedEveryTenMinutes_lostSessionReturnsToLogin() {
+    fun sessionRefreshedEveryTenMinutes_lostSessionReturnsToLogin() {
         System.setProperty("robolectric.bindRealServices", "true")
         val refreshes = countRefreshes()
         val app = App()
@@ -173,7 +173,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun f2_settingsPerspectiveSavedAndBroadcast_versionShows() {
+    fun settingsPerspectiveSavedAndBroadcast_versionShows() {
         val app = App()
         val main = app.logInFromStart()
         app.click(R.id.tabRadioThree)
@@ -199,7 +199,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a7_logoutAfterConfirmReturnsToLoginAndEndsTheSession() {
+    fun logoutAfterConfirmReturnsToLoginAndEndsTheSession() {
         val app = App()
         app.logInFromStart()
         app.click(R.id.tabRadioThree)
@@ -212,7 +212,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a6_changePassword_thenOnlyTheNewOneLogsIn() {
+    fun changePassword_thenOnlyTheNewOneLogsIn() {
         val app = App()
         app.logInFromStart()
         app.click(R.id.tabRadioThree)

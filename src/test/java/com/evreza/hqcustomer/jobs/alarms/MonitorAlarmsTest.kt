@@ -44,7 +44,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Monitor tab alarm jobs D1-D7 (car condition, driving, high oil, oil abnormal, their details and filters). */
+/** Monitor tab alarm jobs (car condition, driving, high oil, oil abnormal, their details and filters). */
 @RunWith(RobolectricTestRunner::class)
 class MonitorAlarmsTest {
     private lateinit var standIn: StandIn
@@ -61,7 +61,7 @@ class MonitorAlarmsTest {
     // ---- jobs
 
     @Test
-    fun d1_carConditionAlarmsOfTodayThenOneType() {
+    fun carConditionAlarmsOfTodayThenOneType() {
         openFromMonitor(R.id.alarm_car)
         assertEquals(listOf(dotted(0), "全部类型", "5辆车"), filterTexts())
         assertEquals(
@@ -74,7 +74,7 @@ class MonitorAlarmsTest {
     }
 
     @Test
-    fun d2_faultAndConditionDetailsPerCarByDay() {
+    fun faultAndConditionDetailsPerCarByDay() {
         openFromMonitor(R.id.alarm_car)
         pickDates(-2, 0)
         val rows = awaitRows(8)
@@ -101,7 +101,7 @@ class MonitorAlarmsTest {
     }
 
     @Test
-    fun d3_drivingAlarmsOfTodayThenOneCar() {
+    fun drivingAlarmsOfTodayThenOneCar() {
         openFromMonitor(R.id.overspeed)
         assertEquals(listOf(dotted(0), "全部类型", "5辆车"), filterTexts())
         assertEquals(listOf("鲁A12345 危险驾驶 1", "鲁A12345 主动安全 1", "鲁A23456 主动安全 1"), shownRows(app.view(R.id.list)))
@@ -115,7 +115,7 @@ class MonitorAlarmsTest {
     }
 
     @Test
-    fun d4_dangerousDrivingDetailsPerCarByDay() {
+    fun dangerousDrivingDetailsPerCarByDay() {
         openFromMonitor(R.id.overspeed)
         val list = app.view<RecyclerView>(R.id.list)
         tapRow(list, 1)
@@ -129,7 +129,7 @@ class MonitorAlarmsTest {
     }
 
     @Test
-    fun d5_highOilAlarmsOfTodayThenTwoDays() {
+    fun highOilAlarmsOfTodayThenTwoDays() {
         openFromMonitor(R.id.high_oil_alarm)
         assertFalse(app.view<View>(R.id.start_date_group).isShown)
         assertEquals(listOf("车牌号 鲁A23456 详情 42.7 L/100km", "车牌号 鲁A34567 详情 35.1 L/100km"), shownRows(app.view(R.id.list)))
@@ -140,7 +140,7 @@ class MonitorAlarmsTest {
     }
 
     @Test
-    fun d6_oilAbnormalAlarmsOfTodayThenOneType() {
+    fun oilAbnormalAlarmsOfTodayThenOneType() {
         openFromMonitor(R.id.oil_abnormal_alarm)
         assertEquals(listOf("车牌号 鲁A12345 卸油异常 1", "车牌号 鲁A45678 油量异常 1"), shownRows(app.view(R.id.list)))
         assertTrue("油量异常:" in texts(row(app.view(R.id.list), 0)))   // the label before the type
@@ -150,7 +150,7 @@ class MonitorAlarmsTest {
     }
 
     @Test
-    fun d7_faultVideoPlaysTheServersFile() {
+    fun faultVideoPlaysTheServersFile() {
         openFaultDetailsOfTwoDays()
         val page = awaitPage(12)
         app.click(videoLink(page, 1))
@@ -168,7 +168,7 @@ class MonitorAlarmsTest {
 
     // ---- rules the jobs rest on
 
-    /** S3, S4: a day continued on the next page, and a pulled refresh, keep one header per day. */
+    /** A day continued on the next page, and a pulled refresh, keep one header per day. */
     @Test
     fun dayHeadersOnceAcrossPagesAndAfterRefresh() {
         openFaultDetailsOfTwoDays()
@@ -193,7 +193,7 @@ class MonitorAlarmsTest {
         assertEquals(listOf(header(-1, 1)), headers(refresh(awaitPage(2))))
     }
 
-    /** S8: the sticky header shows the date and the day's count of the row at the top, scrolling down or back up. */
+    /** The sticky header shows the date and the day's count of the row at the top, scrolling down or back up. */
     @Test
     fun stickyHeaderShowsTheRowUnderIt() {
         openFaultDetailsOfTwoDays()

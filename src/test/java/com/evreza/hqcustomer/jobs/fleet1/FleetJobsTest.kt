@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 
-/** The fleet jobs G1-G5 from the start (login, Home's function row or the Monitor tab) against the stand-in, then the rules they rest on. */
+/** The fleet jobs from the start (login, Home's function row or the Monitor tab) against the stand-in, then the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class FleetJobsTest {
     private lateinit var standIn: StandIn
@@ -50,7 +50,7 @@ class FleetJobsTest {
     fun stop() = standIn.stop()
 
     @Test
-    fun g1g2AlarmStatsListDetailsThenHandling() {
+    fun alarmStatsListDetailsThenHandling() {
         app.logInFromStart()
         tapFunction("报警统计")
         assertTrue(app.current is AlarmActivity)
@@ -58,7 +58,7 @@ class FleetJobsTest {
         // today for car 1: 1001 normal; 1002, 1003 dangerous driving
         assertEquals(listOf("鲁A12345 普通报警1 故障报警0 危险报警2"), app.await { statsRows().takeIf { it.isNotEmpty() } })
 
-        // §6.1: a new range after a car is picked queries again (two days back: +1009, 1015 normal, +1010 dangerous)
+        // a new range after a car is picked queries again (two days back: +1009, 1015 normal, +1010 dangerous)
         app.click(R.id.start_time_layout)
         pickDate(-2)
         pickDate(0)
@@ -90,7 +90,7 @@ class FleetJobsTest {
         returnTo(details, HandleActivity::class.java, Activity.RESULT_OK)
         assertTrue(details.isFinishing)
         returnTo(list)
-        assertEquals(listOf(true, true, true), app.await { handled().takeIf { it[0] } })   // §6.7: the tab reloaded on return
+        assertEquals(listOf(true, true, true), app.await { handled().takeIf { it[0] } })   // the tab reloaded on return
         tapRow(R.id.recycler_alarm_list, 0)
         val handledRows = texts(R.id.details_list, R.id.text_key).zip(texts(R.id.details_list, R.id.text_value)).toMap()
         assertEquals("已解决", handledRows["处理方式"])          // the second action sends optType 3
@@ -99,7 +99,7 @@ class FleetJobsTest {
     }
 
     @Test
-    fun g3g4BreakdownListThenSolution() {
+    fun breakdownListThenSolution() {
         app.logInFromStart()
         tapFunction("故障查询")
         // every fault of organisation 1 in the data
@@ -121,7 +121,7 @@ class FleetJobsTest {
     }
 
     @Test
-    fun g5TrackReplayFromTheMonitorRow() {
+    fun trackReplayFromTheMonitorRow() {
         app.logInFromStart()
         app.click(R.id.tabRadioFour)
         val cars = app.await { app.current.findViewById<RecyclerView>(R.id.claim_text).takeIf { it.getChildAt(0)?.findViewById<View>(R.id.history_condition) != null } }

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** G6-G9: driving behaviour and its details, car info display settings, exceptions, each from the launcher. */
+/** Driving behaviour and its details, car info display settings, exceptions, each from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class FleetJobsTest {
@@ -237,7 +237,7 @@ class FleetJobsTest {
         app.logInFromStart()
         tap("异常统计")
         val today = awaitTexts(R.id.plate_no_text_view)
-        // On the last page pulling up asks for nothing; a retry starts again at page 1: no row twice (§6.4).
+        // On the last page pulling up asks for nothing; a retry starts again at page 1: no row twice.
         pullUp(app.view(R.id.refresh_layout))
         app.click(R.id.tv_tip)
         // The retry empties the rows and asks again; its answer must be in before the next pick, or it could land after it.

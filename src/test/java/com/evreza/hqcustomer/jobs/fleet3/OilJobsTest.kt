@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** G12 oil analysis run from the start against the stand-in server. */
+/** Oil analysis run from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class OilJobsTest {
@@ -43,7 +43,7 @@ class OilJobsTest {
     private fun swatch(row: android.view.View, id: Int) = (row.findViewById<android.view.View>(id).background as ColorDrawable).color
 
     @Test
-    fun g12_oilAnalysis_nineFiguresAndFourCurves_legendToggles_chartTapOpensTheCurves() {
+    fun oilAnalysis_nineFiguresAndFourCurves_legendToggles_chartTapOpensTheCurves() {
         app.logInFromStart()
         app.openHomeFunction("油耗分析")
         assertEquals(ymd(-1), app.view<TextView>(R.id.subtitle).text.toString())

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** G10 cars with video → live video, G11 replay, run from the start against the stand-in server. */
+/** Cars with video → live video, replay, run from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class VideoJobsTest {
@@ -55,7 +55,7 @@ class VideoJobsTest {
     }
 
     @Test
-    fun g10_carsWithVideo_liveChannelPlaysBeatsAndStops() {
+    fun carsWithVideo_liveChannelPlaysBeatsAndStops() {
         app.logInFromStart()
         app.openHomeFunction("视频监控")
         val cars = app.view<RecyclerView>(R.id.recycler_view_video_car)
@@ -105,7 +105,7 @@ class VideoJobsTest {
         .get(app.view(R.id.duration_view)) as Map<*, *>?
 
     @Test
-    fun g11_replay_dayAndChannelListSegments_timelineTapPlaysFromThere() {
+    fun replay_dayAndChannelListSegments_timelineTapPlaysFromThere() {
         openReplayYesterday()
         val day = ymd(-1)
         val task = sent("videoReplay/sendVideoListTask").single()

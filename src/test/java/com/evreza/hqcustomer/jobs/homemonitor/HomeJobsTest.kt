@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Home tab (B1-B4): banners, the function row, the two news lists and an article, from the start. */
+/** Home tab: banners, the function row, the two news lists and an article, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private var standIn: StandIn? = null
@@ -78,7 +78,7 @@ class HomeJobsTest {
         (list.adapter as BaseListAdapter<NewsItemEntity, *>).items.map { it.title }
 
     @Test
-    fun b1_bannersFromTheServerShowTheirImagesInTheCarousel() {
+    fun bannersFromTheServerShowTheirImagesInTheCarousel() {
         start()
         val banner = app.view<ConvenientBanner<*>>(R.id.banner)
         val pages = banner.getChildAt(0) as RecyclerView
@@ -92,7 +92,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b2_eachFunctionItemOpensItsFleetScreen() {
+    fun eachFunctionItemOpensItsFleetScreen() {
         start()
         val row = app.view<RecyclerView>(R.id.recyclerView)
         val screens = listOf(VideoCarActivity::class.java, DrivingActivity::class.java, ExceptionActivity::class.java,
@@ -107,7 +107,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b3_bothNewsListsShowTheirFirstPageAndRefresh() {
+    fun bothNewsListsShowTheirFirstPageAndRefresh() {
         start()
         val news = newsList(0)
         assertEquals(newsTitles(1), app.await { titles(news).takeIf { it.isNotEmpty() } })
@@ -120,7 +120,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b4_tappingANewsRowOpensTheArticleWithItsTitleAndDate() {
+    fun tappingANewsRowOpensTheArticleWithItsTitleAndDate() {
         start()
         val list = newsList(0)
         val row = app.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.news_title) != null } }

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Monitor tab (C1-C3): the map with the user's cars, the car panel, today's alarm counts, car search and
+ * Monitor tab: the map with the user's cars, the car panel, today's alarm counts, car search and
  * car details, from the start.
  *
  * The map is AMap's real MapView. Under Robolectric it keeps its markers (positions, objects, icons) but
@@ -140,7 +140,7 @@ class MonitorJobsTest {
     // ---- jobs
 
     @Test
-    fun c1_theMapShowsTheUsersCarsWithThePanelAndTodaysAlarms() {
+    fun theMapShowsTheUsersCarsWithThePanelAndTodaysAlarms() {
         openMonitor()
         val cars = serverCars()
         // a marker per car, where the car is, with the icon of its status
@@ -199,7 +199,7 @@ class MonitorJobsTest {
     }
 
     @Test
-    fun c1_thePanelCanBeDraggedUpOverTheMap() {
+    fun thePanelCanBeDraggedUpOverTheMap() {
         openMonitor()
         tapMarker(markers()[0])
         val parent = panel().parent as ViewGroup
@@ -216,7 +216,7 @@ class MonitorJobsTest {
     }
 
     @Test
-    fun c2_searchByThePerspectiveFieldKeepsHistoryAndSelectsTheCar() {
+    fun searchByThePerspectiveFieldKeepsHistoryAndSelectsTheCar() {
         val main = openMonitor()
         val cars = serverCars()
         val wanted = cars[3]
@@ -263,7 +263,7 @@ class MonitorJobsTest {
     }
 
     @Test
-    fun c3_carDetailsShowTheSetRowsAndTheMenuOpensItsScreens() {
+    fun carDetailsShowTheSetRowsAndTheMenuOpensItsScreens() {
         openMonitor()
         val row = carList().getChildAt(0)
         app.click(row)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 /**
- * Jobs E1-E5 and F1 from the start: zhangwei (organisation 1, cars 鲁A12345..鲁A56789) logs in and
+ * Statistics and message jobs from the start: zhangwei (organisation 1, cars 鲁A12345..鲁A56789) logs in and
  * taps through; what shows is the stand-in's data.json for today (day 0) or the picked day.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class StatisticsMessageJobsTest {
     private fun count() = app.view<TextView>(R.id.list_summary_count).text.toString()
 
     @Test
-    fun e1_overviewShowsTodaysFiguresAndTiles() {
+    fun overviewShowsTodaysFiguresAndTiles() {
         val main = statisticsTab()
         // the four answers come in any order: wait until each part shows something
         val shown = app.await {
@@ -76,7 +76,7 @@ class StatisticsMessageJobsTest {
     }
 
     @Test
-    fun e2_intervalDetailsNarrowedToPickedCar() {
+    fun intervalDetailsNarrowedToPickedCar() {
         statisticsTab()
         app.click(app.await { app.current.findViewById<View?>(R.id.more) })
         assertEquals(listOf(
@@ -89,7 +89,7 @@ class StatisticsMessageJobsTest {
     }
 
     @Test
-    fun e3_badDrivingListNarrowedToPickedCar() {
+    fun badDrivingListNarrowedToPickedCar() {
         statisticsTab()
         app.click(tile(R.id.drive_list, "急加速"))
         val all = app.await { rows(list(app)).takeIf { it.size == 2 } }
@@ -101,7 +101,7 @@ class StatisticsMessageJobsTest {
     }
 
     @Test
-    fun e4_abnormalListNarrowedToPickedCar() {
+    fun abnormalListNarrowedToPickedCar() {
         statisticsTab()
         app.click(tile(R.id.list_abnormal, "停车超时"))
         val all = app.await { rows(list(app)).takeIf { r -> r.any { "鲁A34567" in it } } }
@@ -115,7 +115,7 @@ class StatisticsMessageJobsTest {
     }
 
     @Test
-    fun e5_abnormalEventOnTheMap() {
+    fun abnormalEventOnTheMap() {
         statisticsTab()
         app.click(tile(R.id.list_abnormal, "停车超时"))
         // the row once it is drawn (before the answer the list shows its empty row)
@@ -131,7 +131,7 @@ class StatisticsMessageJobsTest {
     }
 
     @Test
-    fun f1_messageTypesAsTabsForThePickedDay() {
+    fun messageTypesAsTabsForThePickedDay() {
         val main = app.logInFromStart()
         app.click(R.id.tabRadioTwo)
         val types = main.findViewById<RecyclerView>(R.id.type_list)

@@ -42,7 +42,7 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.LocalDate
 
-/** The rules E1-E5 and F1 rest on: the message day, paging, the car filter, and screens opened without their entry. */
+/** The rules the statistics and message jobs rest on: the message day, paging, the car filter, and screens opened without their entry. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsMessageRulesTest {
     private var standIn: StandIn? = null
