@@ -70,7 +70,7 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder<T>> @JvmOverloads construc
     /**
      * clear all items and then notify
      */
-    open fun clear2() {
+    open fun clear() {
         getItems().clear()
         this.notifyDataSetChanged()
     }

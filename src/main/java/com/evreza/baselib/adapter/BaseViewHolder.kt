@@ -22,10 +22,10 @@ abstract class BaseViewHolder<T>(open val binding: ViewDataBinding) : RecyclerVi
      * setVariable ignores variables the layout does not declare. executePendingBindings applies
      * the values now, so a recycled view shows the new item at once.
      */
-    open fun bind(o: T) {
+    open fun bind(item: T) {
         binding.setVariable(BindingVariables.position, bindingPosition)
         binding.setVariable(BindingVariables.tag, tag)
-        binding.setVariable(this.getDataId(), o)
+        binding.setVariable(this.getDataId(), item)
         // The layout's click variable routes to doClick, the same path as the root click listener.
         binding.setVariable(
             this.getClickId(),

@@ -119,7 +119,7 @@ abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
         listAdapter?.let { adapter ->
             if (data.list == null) {
                 if (isReplaceData) {
-                    adapter.clear2()
+                    adapter.clear()
                     recyclerView?.refreshComplete()
                 } else {
                     recyclerView?.loadMoreComplete()
@@ -135,7 +135,7 @@ abstract class BaseListFragment<T : ViewDataBinding, VM : StateViewModel, D>
             }
             if (isReplaceData) {
                 recyclerView?.refreshComplete()
-                adapter.clear2()
+                adapter.clear()
                 adapter.setItems(data.list)
             } else {
                 recyclerView?.loadMoreComplete()

@@ -19,41 +19,41 @@ public class ActivityStackManager
 
   private Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks()
   {
-    public void onActivityCreated(Activity paramAnonymousActivity, Bundle paramAnonymousBundle)
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState)
     {
-      pushActivity(paramAnonymousActivity);
+      pushActivity(activity);
     }
 
-    public void onActivityStarted(Activity paramAnonymousActivity)
-    {
-    }
-
-    public void onActivityResumed(Activity paramAnonymousActivity)
+    public void onActivityStarted(Activity activity)
     {
     }
 
-    public void onActivityPaused(Activity paramAnonymousActivity)
+    public void onActivityResumed(Activity activity)
     {
     }
 
-    public void onActivityStopped(Activity paramAnonymousActivity)
+    public void onActivityPaused(Activity activity)
     {
     }
 
-    public void onActivitySaveInstanceState(Activity paramAnonymousActivity, Bundle paramAnonymousBundle)
+    public void onActivityStopped(Activity activity)
     {
     }
 
-    public void onActivityDestroyed(Activity paramAnonymousActivity)
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState)
     {
-      removeActivity(paramAnonymousActivity);
+    }
+
+    public void onActivityDestroyed(Activity activity)
+    {
+      removeActivity(activity);
     }
   };
 
   public static Application getApplication()
   {
     // Throws NullPointerException with this message until init has run.
-    return (Application) Objects.requireNonNull(application, "u should init first");
+    return Objects.requireNonNull(application, "u should init first");
   }
 
   public static ActivityStackManager getInstance()
@@ -78,14 +78,14 @@ public class ActivityStackManager
   {
     // Throws when no activity has been pushed yet: activityStack is null before the first
     // onActivityCreated, and lastElement fails on an empty stack.
-    return (Activity) activityStack.lastElement();
+    return activityStack.lastElement();
   }
 
-  public void removeActivity(Activity paramActivity)
+  public void removeActivity(Activity activity)
   {
-    if (paramActivity != null)
+    if (activity != null)
     {
-      activityStack.remove(paramActivity);
+      activityStack.remove(activity);
     }
   }
 

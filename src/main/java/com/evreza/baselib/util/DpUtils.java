@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 
 public class DpUtils {
-  public static int dp2px(float paramFloat)
+  public static int dp2px(float dp)
   {
     // Adding 0.5 rounds to the nearest pixel: 3dp at density 1.5 gives 5.
-    return (int)(paramFloat * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+    return (int)(dp * Resources.getSystem().getDisplayMetrics().density + 0.5F);
   }
 
   public static int getScreenWidth(Context context)

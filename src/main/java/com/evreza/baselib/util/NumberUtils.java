@@ -8,16 +8,12 @@ import java.text.DecimalFormat;
 public class NumberUtils {
     public static String formatDouble(double num) {
 
-        // 4 即 BigDecimal.ROUND_HALF_UP
-        int rdRule = 4;
-
         // valueOf goes through the double's shortest decimal text, so 0.15 rounds to 0.2.
-        BigDecimal bigDecimal = BigDecimal.valueOf(num).setScale(1, rdRule);
+        BigDecimal bigDecimal = BigDecimal.valueOf(num).setScale(1, BigDecimal.ROUND_HALF_UP);
 
-        BigDecimal newNumber = bigDecimal;
         // Scale is already 1, so the # digit never prints: 2 gives "2.0".
         DecimalFormat decimalFormat = new DecimalFormat("0.0#");
-        return decimalFormat.format(newNumber);
+        return decimalFormat.format(bigDecimal);
     }
 
     public static String formatString(String num) {

@@ -14,8 +14,8 @@ public class SpUtils {
     private static SharedPreferences sharedPreferences;
 
     public synchronized static void init(Context application) {
-        // The file is named after the package. Mode 0 is MODE_PRIVATE.
-        if (application != null) sharedPreferences = application.getSharedPreferences(packageName, 0);
+        // The file is named after the package.
+        if (application != null) sharedPreferences = application.getSharedPreferences(packageName, Context.MODE_PRIVATE);
     }
 
     /**

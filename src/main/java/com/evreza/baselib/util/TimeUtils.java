@@ -39,23 +39,21 @@ public class TimeUtils {
             return "0 小时";
         }
 
-        String result = hour + "小时" + min + "分";
-        return result;
+        return hour + "小时" + min + "分";
     }
 
     /**
      * Creates a new SimpleDateFormat on each call, using the default locale and time zone. A bad
      * pattern throws IllegalArgumentException.
      */
-    public static String formatDate(long date, String partern) {
-        Date date1 = new Date(date);
-        return new SimpleDateFormat(partern).format(date1);
+    public static String formatDate(long date, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(date));
     }
 
-    public static String formatNow(String partern) {
+    public static String formatNow(String pattern) {
         Calendar calendar = Calendar.getInstance();
         Date date = calendar.getTime();
-        return formatDate(date.getTime(), partern);
+        return formatDate(date.getTime(), pattern);
     }
 
     /**

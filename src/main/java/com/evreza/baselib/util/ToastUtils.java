@@ -73,8 +73,7 @@ public class ToastUtils {
 
     private static void showFormatted(String format, final int duration, Object... args) {
         // Formats with the default locale.
-        String text = String.format(format, args);
-        show(text, duration);
+        show(String.format(format, args), duration);
     }
 
     public static void showShortRes(int resId) {

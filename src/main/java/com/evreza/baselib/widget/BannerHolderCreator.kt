@@ -37,8 +37,8 @@ class BannerHolderCreator<T : BaseBannerEntity> :
             if (data != null && imageView != null) {
                 // 2: drawable resource, 1: image path
                 when (data.getBannerImageType()) {
-                    2 -> imageView!!.setImageResource(data.getBannerImageRes())
-                    1 -> ImageLoader.loadImage(imageView!!.context,data.getBannerImagePath(),imageView!!)
+                    BaseBannerEntity.BANNER_TYPE_IMAGE_RESOURCE -> imageView!!.setImageResource(data.getBannerImageRes())
+                    BaseBannerEntity.BANNER_TYPE_IMAGE_NET -> ImageLoader.loadImage(imageView!!.context,data.getBannerImagePath(),imageView!!)
                 }
             }
         }

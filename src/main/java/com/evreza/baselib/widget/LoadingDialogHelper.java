@@ -77,8 +77,8 @@ public class LoadingDialogHelper {
     public void show() {
         dismiss();
         View view = View.inflate(context, R.layout.dialog_loading, null);
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);
-        loadingView = (LVCircularRing) view.findViewById(R.id.lvcr_loading);
+        LinearLayout layout = view.findViewById(R.id.dialog_view);
+        loadingView = view.findViewById(R.id.lvcr_loading);
         loadingText = view.findViewById(R.id.loading_text);
         loadingText.setText(message);
 

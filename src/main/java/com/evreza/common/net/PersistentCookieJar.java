@@ -25,7 +25,7 @@ public class PersistentCookieJar implements ClearableCookieJar {
    * When true, loadForRequest returns every matching unexpired entry. When false, it returns at
    * most one entry rebuilt from the first match.
    */
-  private boolean sessionOnly = true;
+  private boolean enabled = true;
 
   private CookieCache cookieCache;
 
@@ -41,29 +41,29 @@ public class PersistentCookieJar implements ClearableCookieJar {
     this.cookieCache = cache;
     this.cookiePersistor = persistor;
 
-    this.sessionOnly = true;//false表示不开启session 默认有效
+    this.enabled = true;//false表示不开启session 默认有效
     // 从持久化存储中加载cookies
     cookieCache.addAll(cookiePersistor.loadAll());
   }
 
   /**
-   * enabled becomes sessionOnly; persisted entries are loaded into the cache straight away.
+   * Persisted entries are loaded into the cache straight away.
    */
   public PersistentCookieJar(CookieCache cache, CookiePersistor persistor,
       boolean enabled) {
     this.cookieCache = cache;
     this.cookiePersistor = persistor;
 
-    this.sessionOnly = enabled;//false表示不开启session 默认有效
+    this.enabled = enabled;//false表示不开启session 默认有效
     // 从持久化存储中加载cookies
     cookieCache.addAll(cookiePersistor.loadAll());
   }
 
   /**
-   * Sets sessionOnly on a live jar, as the constructor's enabled does.
+   * Sets enabled on a live jar, as the constructor's argument does.
    */
   public synchronized void setEnabled(boolean enabled) {
-    this.sessionOnly = enabled;
+    this.enabled = enabled;
   }
 
   /**
@@ -99,16 +99,16 @@ public class PersistentCookieJar implements ClearableCookieJar {
 
     //将过期的Cookies从持久化存储中删除
     cookiePersistor.removeAll(removedCookies);
-    if (sessionOnly) {
+    if (enabled) {
       return validCookies;
     } else {
       List<Cookie> defaultCookies = new ArrayList<>();
       if (validCookies.size() > 0) {
-        Cookie temp = validCookies.get(0);
+        Cookie firstMatch = validCookies.get(0);
         Cookie defaultCookie = new Cookie.Builder()
-            .name(temp.name()).value("")
-            .path(temp.path())
-            .domain(temp.domain()).build();
+            .name(firstMatch.name()).value("")
+            .path(firstMatch.path())
+            .domain(firstMatch.domain()).build();
 
         defaultCookies.add(defaultCookie);
       }

@@ -26,8 +26,7 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
     private final SharedPreferences prefs;
 
     public SharedPrefsCookiePersistor(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this(context.getSharedPreferences("Novate_Cookies_Prefs", 0));
+        this(context.getSharedPreferences("Novate_Cookies_Prefs", Context.MODE_PRIVATE));
     }
 
     public SharedPrefsCookiePersistor(SharedPreferences sharedPreferences) {

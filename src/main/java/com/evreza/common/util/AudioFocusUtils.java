@@ -3,13 +3,14 @@ package com.evreza.common.util;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Build;
 
 public class AudioFocusUtils {
 
     /**
      * Audio focus calls need API level 8.
      */
-    @TargetApi(8)
+    @TargetApi(Build.VERSION_CODES.FROYO)
     public static boolean setPaused(Context context, boolean isPaused) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if(!isPaused) {

@@ -32,18 +32,18 @@ public class DateUtils {
             return "";
         }
 
-        String f = "yyyy-MM-dd HH:mm:ss";
+        String inputPattern = "yyyy-MM-dd HH:mm:ss";
         // Only the 16-character "yyyy-MM-dd HH:mm" and 19-character "yyyy-MM-dd HH:mm:ss" shapes
         // are parsed. Other lengths and parse failures return the input unchanged.
         if (time.length() == 16) {
-            f = "yyyy-MM-dd HH:mm";
+            inputPattern = "yyyy-MM-dd HH:mm";
         } else if (time.length() != 19) {
             return time;
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         try {
-            return sdf.format(new SimpleDateFormat(f).parse(time));
+            return sdf.format(new SimpleDateFormat(inputPattern).parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
             return time;

@@ -39,9 +39,9 @@ public class ActionBar extends RelativeLayout {
         // inflate attaches action_bar to this view, so the returned view is this bar itself, not
         // the layout's root.
         contentView = inflate(context, R.layout.action_bar, this);
-        backIcon = (ImageView) findViewById(R.id.bar_iv_back);
-        titleView = (TextView) findViewById(R.id.bar_tv_title);
-        moreIcon = (ImageView) findViewById(R.id.bar_iv_more);
+        backIcon = findViewById(R.id.bar_iv_back);
+        titleView = findViewById(R.id.bar_tv_title);
+        moreIcon = findViewById(R.id.bar_iv_more);
         rightTextView = findViewById(R.id.tv_right);
     }
 
@@ -49,9 +49,9 @@ public class ActionBar extends RelativeLayout {
     public void setActionBarHeight(int height) {
         // The cast requires this bar's direct parent to be a LinearLayout. Under any other parent
         // it throws ClassCastException.
-        LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) getLayoutParams();
-        mLayoutParams.height = height;
-        setLayoutParams(mLayoutParams);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getLayoutParams();
+        params.height = height;
+        setLayoutParams(params);
     }
 
     public void setActionBarView(int resId) {
@@ -69,8 +69,8 @@ public class ActionBar extends RelativeLayout {
     /**
      * 是否显示左边图标
      */
-    public void setBackVisilable(boolean isVisiable) {
-        backIcon.setVisibility(isVisiable ? VISIBLE : GONE);
+    public void setBackVisible(boolean isVisible) {
+        backIcon.setVisibility(isVisible ? VISIBLE : GONE);
     }
 
     /**
@@ -94,14 +94,14 @@ public class ActionBar extends RelativeLayout {
     }
 
     public void setMoreOnClickListener(OnClickListener onClickListener) {
-        // Setting a listener also shows the icon, so callers need not call setMoreVisilable.
+        // Setting a listener also shows the icon, so callers need not call setMoreVisible.
         moreIcon.setVisibility(VISIBLE);
         moreIcon.setOnClickListener(onClickListener);
     }
 
 
-    public void setMoreVisilable(boolean isVisiable) {
-        moreIcon.setVisibility(isVisiable ? VISIBLE : GONE);
+    public void setMoreVisible(boolean isVisible) {
+        moreIcon.setVisibility(isVisible ? VISIBLE : GONE);
     }
 
     public void setRightText(String text) {

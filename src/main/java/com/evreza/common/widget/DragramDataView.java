@@ -267,12 +267,12 @@ public class DragramDataView extends View {
     /**
      * 设置数据
      */
-    public void setData(List<List<Float>> dataLists, List<String> labls, List<DragramTextColor> dragramTextColors) {
+    public void setData(List<List<Float>> dataLists, List<String> labels, List<DragramTextColor> dragramTextColors) {
         this.dataLists.clear();
         this.dataLists.addAll(dataLists);
 
         this.labels.clear();
-        this.labels.addAll(labls);
+        this.labels.addAll(labels);
 
         this.linePaints.clear();
         for (DragramTextColor dragramTextColor : dragramTextColors) {

@@ -175,7 +175,7 @@ public class FlowLayout extends ViewGroup {
         int height = 0;
 
         int lineWidth = 0;
-        int lineHeigh = 0;
+        int lineHeight = 0;
 
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
@@ -185,7 +185,7 @@ public class FlowLayout extends ViewGroup {
                 // the loop is skipped for it.
                 if (i == cCount - 1) {
                     width = Math.max(lineWidth, width);
-                    height += lineHeigh;
+                    height += lineHeight;
                 }
                 continue;
             }
@@ -201,15 +201,15 @@ public class FlowLayout extends ViewGroup {
                 width = Math.max(width, lineWidth);
                 lineWidth = childWidth;
                 //叠加当前高度，另起一行
-                height += lineHeigh;
-                lineHeigh = childHeight;
+                height += lineHeight;
+                lineHeight = childHeight;
             } else {
                 lineWidth += childWidth;
-                lineHeigh = Math.max(lineHeigh, childHeight);
+                lineHeight = Math.max(lineHeight, childHeight);
             }
             if (i == cCount - 1) {
                 width = Math.max(lineWidth, width);
-                height += lineHeigh;
+                height += lineHeight;
             }
         }
         //根据宽度模式调整宽度和高度值

@@ -66,7 +66,7 @@ object CarMonitorRepository {
     /**
      * 查询车辆
      */
-    private fun searchCar2(
+    private fun searchCar(
             key: String?,
             carNo: String?, carVin: String?, selfNo: String?, vehicleCode: String?, observer: Observer<BaseData<List<CarItemEntity>>>
     ) {
@@ -188,11 +188,11 @@ object CarMonitorRepository {
             endTime: String?,
             observer: Observer<BaseData<List<CarConditionAlarmItemEntity>>>
     ) {
-        val carNos = joinTerminalIds(list)
+        val terminalIds = joinTerminalIds(list)
         // An empty or null endTime reuses startTime, so the query covers a single point or day.
         // The !! cannot throw here because isEmpty already covers null.
         val callEndTime = if (TextUtils.isEmpty(endTime)) startTime else endTime!!
-        monitorApi.getCarConditionAlarmList(type, carNos, startTime, callEndTime)
+        monitorApi.getCarConditionAlarmList(type, terminalIds, startTime, callEndTime)
                 .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
@@ -200,11 +200,11 @@ object CarMonitorRepository {
     /**
      * 获取车辆列表
      */
-    fun getCarList(obsever: Observer<BaseData<PageEntity<CarItemEntity>>>) {
+    fun getCarList(observer: Observer<BaseData<PageEntity<CarItemEntity>>>) {
         // Always requests page 1 with 200 rows, so only the first 200 cars are returned.
         monitorApi.getCarListWithUser(1, 200, null)
                 .compose(ThreadSchedulerTransformer.create())
-                .subscribe(obsever)
+                .subscribe(observer)
     }
 
     fun getSearchHistory(observer: Observer<List<UserSearchCarEntityDB>>) {
@@ -213,7 +213,7 @@ object CarMonitorRepository {
                 .subscribe(observer)
     }
 
-    fun getDangerDriveAlarmNumInDay2(
+    fun getDangerDriveAlarmNumInDay(
             terminalId: String,
             startTime: String,
             endTime: String,
@@ -263,7 +263,7 @@ object CarMonitorRepository {
                 .subscribe(observer)
     }
 
-    fun getOilAbnormalList2(
+    fun getOilAbnormalList(
             type: Int?,
             carList: List<BaseCarEntity>,
             start: String,
@@ -272,12 +272,12 @@ object CarMonitorRepository {
     ) {
         // Unlike the other list queries, end is required here and passed through unchanged.
         val terminalIds = joinTerminalIds(carList)
-        monitorApi.getOilAbnormalList(type, terminalIds.toString(), start, end)
+        monitorApi.getOilAbnormalList(type, terminalIds, start, end)
                 .compose(ThreadSchedulerTransformer.create())
                 .subscribe(observer)
     }
 
-    fun getCarRecentlyInfo2(terminalId: String, observer: Observer<BaseData<CarRecentlyInfoBean>>) {
+    fun getCarRecentlyInfo(terminalId: String, observer: Observer<BaseData<CarRecentlyInfoBean>>) {
         monitorApi.getCarRecentlyInfo(terminalId)
                 .map(CarMonitorRepository.RecentlyInfoAddressMapper)
                 .compose(ThreadSchedulerTransformer.create())
@@ -287,10 +287,10 @@ object CarMonitorRepository {
     /**
      * 获取今日报警车数
      */
-    fun getTodayAlarmCarNum(obsever: Observer<BaseData<TodayAlarmCarNumEntity>>) {
+    fun getTodayAlarmCarNum(observer: Observer<BaseData<TodayAlarmCarNumEntity>>) {
         monitorApi.getTodayAlarmCarNum()
                 .compose(ThreadSchedulerTransformer.create())
-                .subscribe(obsever)
+                .subscribe(observer)
     }
 
     fun saveSearchCar(entity: CarItemEntity, observer: Observer<Any>) {
@@ -338,7 +338,7 @@ object CarMonitorRepository {
             searchKey = "vehicleCode"
             carVin = null
         }
-        searchCar2(searchKey, carNo, carVin, selfNo, vehicleCode, observer)
+        searchCar(searchKey, carNo, carVin, selfNo, vehicleCode, observer)
     }
 
     /**

@@ -149,9 +149,9 @@ object MessageRepository {
             NumberUtils.parseDouble(messageItem.lat),
             NumberUtils.parseDouble(messageItem.lng),
         )
-        // 1f is the search radius in metres. "autonavi" marks the point as already in AMap's
-        // coordinate system, so no conversion is requested.
-        val regeocodeQuery = RegeocodeQuery(latLonPoint, 1f, "autonavi")
+        // 1f is the search radius in metres. GeocodeSearch.AMAP marks the point as already in
+        // AMap's coordinate system, so no conversion is requested.
+        val regeocodeQuery = RegeocodeQuery(latLonPoint, 1f, GeocodeSearch.AMAP)
         try {
             val regeocodeAddress = geocodeSearch.getFromLocation(regeocodeQuery)
             return regeocodeAddress.formatAddress

@@ -140,7 +140,7 @@ object StatisticsRepository {
         }
         val latLonPoint = LatLonPoint(eventItem.lat, eventItem.lng)
         // The radius is 1 metre, and the coordinates are taken as already in AMap's system.
-        val regeocodeQuery = RegeocodeQuery(latLonPoint, 1f, "autonavi")
+        val regeocodeQuery = RegeocodeQuery(latLonPoint, 1f, GeocodeSearch.AMAP)
         try {
             val regeocodeAddress = geocodeSearch.getFromLocation(regeocodeQuery)
             return regeocodeAddress.formatAddress

@@ -175,7 +175,7 @@ object UserRepository {
     }
 
     private object AutoLoginClearer : ObservableOnSubscribe<Any?> {
-        override fun subscribe(it: ObservableEmitter<Any?>) {
+        override fun subscribe(emitter: ObservableEmitter<Any?>) {
             getLastLoginUsers()?.run {
                 for (user in this) {
                     user.autoLogin = false
@@ -184,7 +184,7 @@ object UserRepository {
                     }
                 }
             }
-            it.onComplete()
+            emitter.onComplete()
         }
     }
 
@@ -264,13 +264,13 @@ object UserRepository {
      * 获取本地数据库最后登录用户
      */
     private object LastLoginSource : ObservableOnSubscribe<UserEntityDB> {
-        override fun subscribe(it: ObservableEmitter<UserEntityDB>) {
+        override fun subscribe(emitter: ObservableEmitter<UserEntityDB>) {
             val lastLoginUsers = getLastLoginUsers()
             if (lastLoginUsers != null && lastLoginUsers.isNotEmpty()) {
-                it.onNext(lastLoginUsers[0])
-                it.onComplete()
+                emitter.onNext(lastLoginUsers[0])
+                emitter.onComplete()
             } else {
-                it.onError(Exception("没有最近一次登录的用户数据"))
+                emitter.onError(Exception("没有最近一次登录的用户数据"))
             }
         }
     }

@@ -34,16 +34,16 @@ public class AbnormalEventItemBinding extends AbstractAbnormalEventBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout root;
 
-    public AbnormalEventItemBinding(DataBindingComponent bindingComponent, View root2) {
+    public AbnormalEventItemBinding(DataBindingComponent bindingComponent, View rootView) {
         // 16 slots: the root at 0, the bound views at 1 to 9, and the views mapped by
         // sViewsWithIds at 10 to 15.
-        this(bindingComponent, root2, mapBindings(bindingComponent, root2, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 16, sIncludes, sViewsWithIds));
     }
 
-    private AbnormalEventItemBinding(DataBindingComponent bindingComponent, View root2, Object[] bindings) {
+    private AbnormalEventItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Indices follow AbstractAbnormalEventBinding's parameter order. Slots 3, 1 and 7 are the
         // begin, end and remark layouts whose visibility is switched below.
-        super(bindingComponent, root2, 0, (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[7], (LinearLayout) bindings[14], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[8]);
+        super(bindingComponent, rootView, 0, (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[7], (LinearLayout) bindings[14], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[8]);
         this.beginTimeLayout.setTag(null);
         this.endTimeLayout.setTag(null);
         this.remarkLayout.setTag(null);
@@ -55,7 +55,7 @@ public class AbnormalEventItemBinding extends AbstractAbnormalEventBinding {
         this.endTimeText.setTag(null);
         this.beginTimeText.setTag(null);
         this.alarmTimeText.setTag(null);
-        setRootTag(root2);
+        setRootTag(rootView);
         invalidateAll();
     }
 
@@ -113,19 +113,19 @@ public class AbnormalEventItemBinding extends AbstractAbnormalEventBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AbnormalEventItemEntity item2 = this.item;
-        // 0 is View.VISIBLE. It stays visible unless the begin time is empty.
-        int beginTimeVisible = 0;
+        AbnormalEventItemEntity item = this.item;
+        // It stays visible unless the begin time is empty.
+        int beginTimeVisible = View.VISIBLE;
         // Stays null when there is no item, which counts as an empty begin time.
         String beginTime = null;
         if ((dirtyFlags & 3) != 0) {
-            if (item2 != null) {
-                perspective = item2.getUserDefaultPerspective();
-                endTime = item2.endTime;
-                beginTime = item2.beginTime;
-                address = item2.address;
-                alarmTime = item2.alarmTime;
-                value = item2.getValueWithPerspective();
+            if (item != null) {
+                perspective = item.getUserDefaultPerspective();
+                endTime = item.endTime;
+                beginTime = item.beginTime;
+                address = item.address;
+                alarmTime = item.alarmTime;
+                value = item.getValueWithPerspective();
             } else {
                 // A null item leaves every text null, hides the time rows and shows the remark
                 // row.
@@ -142,11 +142,11 @@ public class AbnormalEventItemBinding extends AbstractAbnormalEventBinding {
                 dirtyFlags |= beginTimeEmpty ? 32 : 16;
             }
             // without a begin time the time rows are hidden and the remark row is shown
-            remarkVisible = beginTimeEmpty ? 0 : 8;
+            remarkVisible = beginTimeEmpty ? View.VISIBLE : View.GONE;
             if (beginTimeEmpty) {
-                // 8 is View.GONE. endTimeLayout reuses this value, so the end time hides with the
-                // begin time even when endTime is set.
-                beginTimeVisible = 8;
+                // endTimeLayout reuses this value, so the end time hides with the begin time even
+                // when endTime is set.
+                beginTimeVisible = View.GONE;
             }
         } else {
             perspective = null;
@@ -154,7 +154,7 @@ public class AbnormalEventItemBinding extends AbstractAbnormalEventBinding {
             value = null;
             address = null;
             alarmTime = null;
-            remarkVisible = 0;
+            remarkVisible = View.VISIBLE;
         }
         if ((dirtyFlags & 3) != 0) {
             this.beginTimeLayout.setVisibility(beginTimeVisible);

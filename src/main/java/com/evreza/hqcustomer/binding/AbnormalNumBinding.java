@@ -13,7 +13,7 @@ import com.evreza.hqcustomer.BR;
 import com.evreza.hqcustomer.R;
 
 /**
- * Statistics screen binding with an included search-title layout held as refreshLayout. Dirty bits
+ * Statistics screen binding with an included search-title layout held as layoutTitle. Dirty bits
  * are 0x1 for an included-binding change, 0x2 statistics, 0x4 index, 0x8 carInfo and 0x10 full
  * refresh.
  */
@@ -54,7 +54,7 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
             , (View) bindings[4]
             );
         // Registers the included binding as a child, so it is rebound together with this one.
-        this.setContainedBinding(this.refreshLayout);
+        this.setContainedBinding(this.layoutTitle);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -70,7 +70,7 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         }
         // A full refresh must also reach the included binding, or its own bound values would stay
         // stale.
-        refreshLayout.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (refreshLayout.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so it observes with the same
         // lifecycle.
-        refreshLayout.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -176,7 +176,7 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         java.lang.Integer index = this.index;
         com.evreza.hqcustomer.data.entity.BaseCarEntity carInfo = this.carInfo;
         java.lang.String statisticsName = null;
-        java.lang.String indexBylCount = null;
+        java.lang.String indexWithUnit = null;
         java.lang.String carInfoValueWithPerspective = null;
 
         // Each mask pairs one variable bit with 0x10, so a full refresh recomputes every value.
@@ -187,7 +187,7 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         // The index is followed by a fixed suffix; for example, 5 gives "5条".
         if ((dirtyFlags & 0x14L) != 0) {
             // read (index) + ("条")
-            indexBylCount = (index) + ("条");
+            indexWithUnit = (index) + ("条");
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // read carInfo.valueWithPerspective
@@ -195,18 +195,18 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.refreshLayout.setSearchTitle(carInfoValueWithPerspective);
+            this.layoutTitle.setSearchTitle(carInfoValueWithPerspective);
         }
         // The left and right titles come from fixed string resources, so they are set only on a
         // full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.refreshLayout.setLeftTitle(getRoot().getResources().getString(2131820673));
-            this.refreshLayout.setRightTitle(getRoot().getResources().getString(2131820595));
+            this.layoutTitle.setLeftTitle(getRoot().getResources().getString(2131820673));
+            this.layoutTitle.setRightTitle(getRoot().getResources().getString(2131820595));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, indexBylCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, indexWithUnit);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -214,7 +214,7 @@ public class AbnormalNumBinding extends CarStatisticsBinding {
         }
         // Runs last and on every pass, so the search title set above is applied within this same
         // pass.
-        executeBindingsOn(refreshLayout);
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

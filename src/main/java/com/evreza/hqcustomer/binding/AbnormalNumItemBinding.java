@@ -26,7 +26,7 @@ public class AbnormalNumItemBinding extends AbnormalNumBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,19 +27,19 @@ public abstract class AbstractAbnormalEventBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional and many share a type. AbnormalEventItemBinding passes them by
-     * array index, so any order change here must be mirrored there. The arguments prefixed
-     * "binding" are not kept.
+     * array index, so any order change here must be mirrored there. alarmLayout, valueLayout and
+     * the four title views are not kept.
      */
-    protected AbstractAbnormalEventBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bindingalarmLayout, ConstraintLayout beginTimeLayout2, ConstraintLayout endTimeLayout2, ConstraintLayout remarkLayout2, LinearLayout bindingvalueLayout, TextView bindingbeginTimeTitle, TextView bindingendTimeTitle, TextView perspectiveText2, TextView bindingalarmTimeTitle, TextView bindingremarkTitle, TextView addressText2, TextView valueText2, TextView endTimeText2, TextView beginTimeText2, TextView alarmTimeText2) {
+    protected AbstractAbnormalEventBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout alarmLayout, ConstraintLayout beginTimeLayout, ConstraintLayout endTimeLayout, ConstraintLayout remarkLayout, LinearLayout valueLayout, TextView beginTimeTitle, TextView endTimeTitle, TextView perspectiveText, TextView alarmTimeTitle, TextView remarkTitle, TextView addressText, TextView valueText, TextView endTimeText, TextView beginTimeText, TextView alarmTimeText) {
         super(bindingComponent, root, localFieldCount);
-        this.beginTimeLayout = beginTimeLayout2;
-        this.endTimeLayout = endTimeLayout2;
-        this.remarkLayout = remarkLayout2;
-        this.perspectiveText = perspectiveText2;
-        this.addressText = addressText2;
-        this.valueText = valueText2;
-        this.endTimeText = endTimeText2;
-        this.beginTimeText = beginTimeText2;
-        this.alarmTimeText = alarmTimeText2;
+        this.beginTimeLayout = beginTimeLayout;
+        this.endTimeLayout = endTimeLayout;
+        this.remarkLayout = remarkLayout;
+        this.perspectiveText = perspectiveText;
+        this.addressText = addressText;
+        this.valueText = valueText;
+        this.endTimeText = endTimeText;
+        this.beginTimeText = beginTimeText;
+        this.alarmTimeText = alarmTimeText;
     }
 }

@@ -16,8 +16,8 @@ public abstract class AbstractHomeFunctionItemBinding extends ViewDataBinding {
     protected HomePageFunctionItemEntity item;
     protected Integer position;
 
-    protected AbstractHomeFunctionItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage2) {
+    protected AbstractHomeFunctionItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = iconImage2;
+        this.iconImage = iconImage;
     }
 }

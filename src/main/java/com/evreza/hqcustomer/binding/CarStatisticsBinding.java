@@ -15,7 +15,7 @@ import com.evreza.hqcustomer.data.entity.statistics.AbnormalNumLocalEntity;
  * divider. Statistics, index and car info are set through the abstract setters.
  */
 public abstract class CarStatisticsBinding extends ViewDataBinding {
-  public final CarSelectorBinding refreshLayout;
+  public final CarSelectorBinding layoutTitle;
 
   public final MyXRecyclerView recyclerView;
 
@@ -32,10 +32,10 @@ public abstract class CarStatisticsBinding extends ViewDataBinding {
   protected BaseCarEntity carInfo;
 
   protected CarStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CarSelectorBinding refreshLayout, MyXRecyclerView recyclerView, TextView titleText,
+      CarSelectorBinding layoutTitle, MyXRecyclerView recyclerView, TextView titleText,
       TextView countText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
+    this.layoutTitle = layoutTitle;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.countText = countText;

@@ -32,12 +32,12 @@ abstract class BasePresenterVideoActivity<P : BasePresenter<out BaseModel, out B
     override fun onResume() {
         super.onResume()
         getVideoView()?.showControls()
-        getVideoView()?.resume2()
+        getVideoView()?.resume()
     }
 
     override fun onStop() {
         super.onStop()
-        getVideoView()?.pause2()
+        getVideoView()?.pause()
     }
 
     public override fun onBackPressed() {

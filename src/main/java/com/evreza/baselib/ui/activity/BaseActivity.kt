@@ -103,8 +103,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : StateViewModel> : Fragment
         // 设置当前界面名称
         initPageName(this)
         // 监听界面状态
-        viewModel.state.observe(this, Observer { integer ->
-            when(integer) {
+        viewModel.state.observe(this, Observer { state ->
+            when(state) {
                 // Codes 1 and 2 drive the dialog directly. Codes 3 to 7 go to the overridable
                 // state hooks, and any other value reaches onStateUnknown.
                 1 -> showLoading(viewModel.loadingText)
@@ -114,7 +114,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : StateViewModel> : Fragment
                 5 -> onStateError()
                 6 -> onStateEmpty()
                 7 -> onStateNetworkError()
-                else -> onStateUnknown(integer)
+                else -> onStateUnknown(state)
             }
         })
         // 监听界面提示消息
@@ -191,15 +191,14 @@ abstract class BaseActivity<T : ViewDataBinding, VM : StateViewModel> : Fragment
      */
     open fun initPageName(context: Context) {
         // context is this activity, so the name is the runtime subclass's simple name.
-        val name = context.javaClass.simpleName
-        setPageName(name)
+        setPageName(context.javaClass.simpleName)
     }
 
     /**
      * 设置页面名称
-     * @param webName 页面名称
+     * @param pageName 页面名称
      */
-    protected open fun setPageName(webName: String) {}
+    protected open fun setPageName(pageName: String) {}
 
     /**
      * 内容状态

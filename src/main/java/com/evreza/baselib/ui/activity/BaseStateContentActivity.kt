@@ -21,12 +21,12 @@ abstract class BaseStateContentActivity<T : ViewDataBinding, VM : StateViewModel
     private fun showState(state: Int?) {
         // A subclass view for this state takes priority. On null, the error, empty and network
         // states all share one empty view, inflated once.
-        emptyView = createStateView(state) ?: createEmptyView()
-        emptyView?.setOnClickListener { onStateViewClick() }
+        stateView = createStateView(state) ?: createEmptyView()
+        stateView?.setOnClickListener { onStateViewClick() }
         // The view is added only when it is not already attached, so repeated states do not stack
         // copies.
-        if (emptyView?.parent == null) {
-            getStateContainer().addView(emptyView)
+        if (stateView?.parent == null) {
+            getStateContainer().addView(stateView)
         }
     }
 
@@ -47,7 +47,7 @@ abstract class BaseStateContentActivity<T : ViewDataBinding, VM : StateViewModel
         getStateContainer().run {
             // Removal happens only when the state view is the container's last child.
             val child = getChildAt(childCount - 1)
-            if (child == emptyView) {
+            if (child == stateView) {
                 removeView(child)
             }
         }
@@ -74,7 +74,7 @@ abstract class BaseStateContentActivity<T : ViewDataBinding, VM : StateViewModel
         }
     }
 
-    private var emptyView: View? = null
+    private var stateView: View? = null
 
     /**
      * The codes passed to showState match the observer's codes: 6 empty, 5 error, 7 network error.

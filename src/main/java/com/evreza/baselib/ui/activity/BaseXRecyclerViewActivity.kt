@@ -100,7 +100,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
         val list = data.list
         if (list == null) {
             if (isRefreshing) {
-                this.adapter.clear2()
+                this.adapter.clear()
                 recyclerView.refreshComplete()
             } else {
                 recyclerView.loadMoreComplete()
@@ -116,7 +116,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
                 // 结束下拉刷新
                 recyclerView.refreshComplete()
                 // 刷新状态
-                this.adapter.clear2()
+                this.adapter.clear()
                 this.adapter.setItems(list)
             } else {
                 // 加载更多状态
@@ -172,7 +172,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
     protected val recyclerView: MyXRecyclerView by lazy { createRecyclerView() }
 
     override fun onDestroy() {
-        onDestroy2()
+        onBeforeDestroy()
         recyclerView.destroy()
         super.onDestroy()
     }
@@ -180,7 +180,7 @@ abstract class BaseXRecyclerViewActivity<T : ViewDataBinding, VM : StateViewMode
     /**
      * Runs first in onDestroy, while the list still exists.
      */
-    protected open fun onDestroy2() {}
+    protected open fun onBeforeDestroy() {}
 
     override fun dismissLoading() {
         super.dismissLoading()

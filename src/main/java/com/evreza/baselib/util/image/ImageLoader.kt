@@ -23,15 +23,15 @@ class ImageLoader {
             url: String,
             imageView: ImageView,
             radius: Int,
-            size: Int
+            placeholderRes: Int
         ) {
             val builder: RequestBuilder<Bitmap> = Glide.with(context).asBitmap()
             builder.load(url)
-            // The same size value is passed to both placeholder and error, and radius is passed as
+            // The same drawable is passed to both placeholder and error, and radius is passed as
             // given with no range check.
             val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
-                .placeholder(size)
-                .error(size)
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
                 .dontAnimate()
             options.autoClone()
             builder.apply(options)

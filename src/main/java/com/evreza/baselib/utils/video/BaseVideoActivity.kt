@@ -62,23 +62,22 @@ abstract class BaseVideoActivity<T : ViewDataBinding, VM : StateViewModel> : Bas
 
     override fun onDestroy() {
         // The player is released before super.onDestroy while the view still exists. After
-        // release, resume2 does nothing because the URL is cleared.
-        val videoView: LiveTXCloudVideoView? = getVideoView()
-        videoView?.release()
+        // release, resume does nothing because the URL is cleared.
+        getVideoView()?.release()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         getVideoView()?.showControls()
-        // resume2 does nothing until a URL has been set, so this is harmless before the first
+        // resume does nothing until a URL has been set, so this is harmless before the first
         // play.
-        getVideoView()?.resume2()
+        getVideoView()?.resume()
     }
 
     override fun onStop() {
         super.onStop()
-        getVideoView()?.pause2()
+        getVideoView()?.pause()
     }
 
     override fun onPlayError(code: Int, message: String?) {

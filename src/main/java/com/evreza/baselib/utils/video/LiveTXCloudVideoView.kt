@@ -171,7 +171,7 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             if (livePlayer.isPlaying) {
-                pause2()
+                pause()
             } else {
                 // After a timed-out pause, resume is refused and only onHeartBeatTimeout reaches
                 // the listener.
@@ -179,7 +179,7 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
                     return@setOnClickListener
                 }
                 showLoadingState()
-                resume2()
+                resume()
             }
         }
         backView.setOnClickListener {
@@ -273,14 +273,14 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
     }
 
     fun release() {
-        // Clearing playUrl makes later resume2 calls no-ops until play is called again.
+        // Clearing playUrl makes later resume calls no-ops until play is called again.
         livePlayer.stopPlay(true)
         resetHeartBeat()
         playUrl = null
         videoView.onDestroy()
     }
 
-    fun pause2() {
+    fun pause() {
         if (isPlaying || livePlayer.isPlaying) {
             // With keepHeartBeat set, beats continue during pause and heartBeatTime stays -1, so a
             // later resume is never refused as timed out.
@@ -293,7 +293,7 @@ class LiveTXCloudVideoView @JvmOverloads constructor(
     }
 
 
-    fun resume2() {
+    fun resume() {
         if (!TextUtils.isEmpty(playUrl)) {
             showLoadingState()
             // Beats stop here and restart only on PLAY_BEGIN.

@@ -49,23 +49,23 @@ public abstract class JsonCallback<T> extends RxGenericsCallback<T, ResponseBody
 
             if (!TextUtils.isEmpty(dataStr)) {
                 if (dataStr.charAt(0) == '{') {
-                    Class<T> aClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-                    if (aClass == String.class) {
+                    Class<T> dataClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+                    if (dataClass == String.class) {
                         //noinspection unchecked
                         dataResponse = (T) dataStr;
                     } else {
-                        dataResponse = new Gson().fromJson(dataStr, aClass);
+                        dataResponse = new Gson().fromJson(dataStr, dataClass);
                     }
                 } else if (dataStr.charAt(0) == '[') {
                     // The full Type is passed so that Gson keeps element types, such as a List of
                     // objects.
-                    Type superclass = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-                    dataResponse = new Gson().fromJson(dataStr, superclass);
+                    Type dataType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+                    dataResponse = new Gson().fromJson(dataStr, dataType);
                 } else {
-                    Class<T> aClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-                    if (aClass == String.class) {
+                    Class<T> dataClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+                    if (dataClass == String.class) {
                         dataResponse = (T) dataStr;
-                    } else if (aClass == Integer.class) {
+                    } else if (dataClass == Integer.class) {
                         // A non-numeric value throws NumberFormatException, which is caught below.
                         // Other types leave dataResponse as it was.
                         dataResponse = (T) Integer.valueOf(dataStr);

@@ -233,15 +233,15 @@ public class CommonDialog implements View.OnClickListener {
      * 设置列表数据
      *
      */
-    public CommonDialog setListItems(List<String> list, OnItemClickListener l) {
-        this.itemClickListener = l;
+    public CommonDialog setListItems(List<String> list, OnItemClickListener listener) {
+        this.itemClickListener = listener;
 
         addListItems(list);
         return this;
     }
 
-    public CommonDialog setArrayItems(String[] list, OnItemClickListener l) {
-        this.itemClickListener = l;
+    public CommonDialog setArrayItems(String[] list, OnItemClickListener listener) {
+        this.itemClickListener = listener;
 
         addArrayItems(list);
         return this;

@@ -77,7 +77,7 @@ class NewsListFragment : BaseListFragment<FragmentList2Binding, HomePageViewMode
             // no-more footer if items exist, otherwise loading more is disabled.
             if (data.list == null) {
                 if (isReplaceData) {
-                    clear2()
+                    clear()
                     recyclerView?.refreshComplete()
                 } else {
                     recyclerView?.loadMoreComplete()
@@ -92,7 +92,7 @@ class NewsListFragment : BaseListFragment<FragmentList2Binding, HomePageViewMode
 
             if (isReplaceData) {
                 recyclerView?.refreshComplete()
-                clear2()
+                clear()
 
                 setItems(data.list)
             } else {

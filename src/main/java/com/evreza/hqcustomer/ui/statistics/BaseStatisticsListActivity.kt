@@ -38,9 +38,9 @@ abstract class BaseStatisticsListActivity<T : ViewDataBinding, VM : StateViewMod
 
     abstract fun reloadData()
 
-    override fun onDestroy2() {
+    override fun onBeforeDestroy() {
         selectedCar.value = null
-        super.onDestroy2()
+        super.onBeforeDestroy()
     }
 
     override fun doClick(v: View) {
@@ -64,7 +64,7 @@ abstract class BaseStatisticsListActivity<T : ViewDataBinding, VM : StateViewMod
             // Null if the extra is absent; the null is still posted as the selection.
             val car = data.getParcelableExtra<BaseCarEntity>("keySearchResultCarInfo")
             selectedCar.value = car
-            adapter.clear2()
+            adapter.clear()
             pageIndex = 1
             isRefreshing = true
             recyclerView.setLoadingMoreEnabled(false)

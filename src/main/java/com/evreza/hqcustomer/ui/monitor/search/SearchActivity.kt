@@ -166,7 +166,7 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
                 }
             } else {
                 //切换视角,搜索结果关闭
-                resultAdapter.clear2()
+                resultAdapter.clear()
                 if (mBinding.listSearchResult.visibility != View.GONE) {
                     animateHideResults()
                 }
@@ -252,7 +252,7 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
             (viewModel.historyLiveData.value as MutableList<UserSearchCarEntityDB>?)?.apply {
                 this.clear()
             }
-            historyAdapter.clear2()
+            historyAdapter.clear()
         })
         // Observers are registered first, so the loaded history reaches historyAdapter.
         viewModel.loadSearchHistory()

@@ -29,7 +29,7 @@ class AbnormalEventListActivity :
 
     override fun getLayoutId() = R.layout.activity_abnormal_event_list
 
-    override fun getTitleView() = mBinding.refreshLayout.tvTitle
+    override fun getTitleView() = mBinding.layoutTitle.tvTitle
 
     override fun createRecyclerView() = mBinding.recyclerView
 

@@ -21,7 +21,7 @@ class OilAbnormalViewModel : StateViewModel() {
         startTime: String,
         endTime: String?
     ) {
-        CarMonitorRepository.getOilAbnormalList2(alarmType,
+        CarMonitorRepository.getOilAbnormalList(alarmType,
             items,
             startTime,
             if (TextUtils.isEmpty(endTime)) startTime else endTime!!,

@@ -25,7 +25,7 @@ class CarDetailsViewModel : StateViewModel() {
     val detailsLiveData = MutableLiveData<List<CarDetailsResponse.ItemsBean>>()
 
     fun loadRecentlyInfo(terminal: String, showLoadingLayout: Boolean) {
-        CarMonitorRepository.getCarRecentlyInfo2(terminal,
+        CarMonitorRepository.getCarRecentlyInfo(terminal,
             object : ResultObserver<BaseData<CarRecentlyInfoBean>>(this, showLoadingLayout) {
                 override fun onSuccess(t: BaseData<CarRecentlyInfoBean>) {
                     super.onSuccess(t)

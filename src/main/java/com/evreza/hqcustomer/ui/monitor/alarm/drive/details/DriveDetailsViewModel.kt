@@ -104,7 +104,7 @@ class DriveDetailsViewModel : AlarmListNavigator() {
 
         // A missing end time makes the range a single day.
         val endDate = if (TextUtils.isEmpty(endTime)) startTime else endTime!!
-        CarMonitorRepository.getDangerDriveAlarmNumInDay2(
+        CarMonitorRepository.getDangerDriveAlarmNumInDay(
             terminalId,
             startTime,
             endDate,
