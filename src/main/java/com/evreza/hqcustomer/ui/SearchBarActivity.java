@@ -71,12 +71,12 @@ public abstract class SearchBarActivity<P extends BasePresenter> extends ActionB
      * last, leaving 17. Unknown names pass the text through. A null fieldName throws at the
      * switch.
      */
-    private String extractValue(String fieldName, String json) {
+    private String extractValue(String fieldName, String scannedText) {
         String fieldValue;
         switch (fieldName) {
             case "vehicleCode":
-                if (json.length() == 14) {
-                    fieldValue = json;
+                if (scannedText.length() == 14) {
+                    fieldValue = scannedText;
                 } else {
                     fieldValue = "";
                 }
@@ -86,12 +86,12 @@ public abstract class SearchBarActivity<P extends BasePresenter> extends ActionB
                 // Assumes "SIM:" starts the text, since characters are taken from index 4. For
                 // "SIM:123456789012 ICCID…", ICCID sits at 17, giving substring(4,16), the 12
                 // digits.
-                if (json.contains("SIM:") && json.contains("ICCID")) {
-                    int iccidIndex = json.indexOf("ICCID");
+                if (scannedText.contains("SIM:") && scannedText.contains("ICCID")) {
+                    int iccidIndex = scannedText.indexOf("ICCID");
                     // An ICCID index of at least 16 keeps the end index, iccidIndex-1, above the
                     // start index 4.
                     if (iccidIndex >= 16) {
-                        fieldValue = json.substring(4, iccidIndex - 1);
+                        fieldValue = scannedText.substring(4, iccidIndex - 1);
                     } else {
                         fieldValue = "";
                     }
@@ -102,14 +102,14 @@ public abstract class SearchBarActivity<P extends BasePresenter> extends ActionB
                 break;
 
             case "carVin":
-                if (json.length() == 19) {
-                    fieldValue = json.substring(1, 18);
+                if (scannedText.length() == 19) {
+                    fieldValue = scannedText.substring(1, 18);
                 } else {
                     fieldValue = "";
                 }
                 break;
             default:
-                fieldValue = json;
+                fieldValue = scannedText;
 
         }
         return fieldValue;
@@ -154,9 +154,9 @@ public abstract class SearchBarActivity<P extends BasePresenter> extends ActionB
                 String name = data.getStringExtra("field");
                 // Builds the getter name, so "carNo" becomes "getCarNo". A name with no declared
                 // getter throws. The catch below then leaves the hint and result layout unchanged.
-                String field = "get" + name.substring(0, 1).toUpperCase().concat(name.substring(1));
+                String getterName = "get" + name.substring(0, 1).toUpperCase().concat(name.substring(1));
                 try {
-                    getterMethod = SearchResponse.class.getDeclaredMethod(field);
+                    getterMethod = SearchResponse.class.getDeclaredMethod(getterName);
                     searchInput.setHint("");
                     resultLayout.setVisibility(View.VISIBLE);
                     if (searchResponse != null) {

@@ -74,8 +74,8 @@ public class BaseCarEntity implements Parcelable {
     public String getUserDefaultPerspective() {
         String defaultField = UserDefaultPerspectiveCache.getInstance().getDefaultPerspectiveField();
         ResUtils.getString(2131820683);
-        String selfNo = ResUtils.getString(2131820680);
-        String car_no = ResUtils.getString(2131820678);
+        String selfNoField = ResUtils.getString(2131820680);
+        String carNoField = ResUtils.getString(2131820678);
 
         // The branches mirror getValueWithPerspective. When the chosen field is empty, the label
         // returned is the same one used for the car-number branch, so the label always matches the
@@ -86,9 +86,9 @@ public class BaseCarEntity implements Parcelable {
                 return ResUtils.getString(2131820677);
             }
             return ResUtils.getString(2131820684);
-        } else if (TextUtils.equals(defaultField, car_no)) {
+        } else if (TextUtils.equals(defaultField, carNoField)) {
             return ResUtils.getString(2131820677);
-        } else if (TextUtils.equals(defaultField, selfNo)) {
+        } else if (TextUtils.equals(defaultField, selfNoField)) {
             // 自编号就去查找自编号
             if (TextUtils.isEmpty(this.selfNo)) {
                 return ResUtils.getString(2131820677);
@@ -105,17 +105,17 @@ public class BaseCarEntity implements Parcelable {
     public String getValueWithPerspective() {
         String defaultField = UserDefaultPerspectiveCache.getInstance().getDefaultPerspectiveField();
         ResUtils.getString(2131820683);
-        String selfNo = ResUtils.getString(2131820680);
-        String car_no = ResUtils.getString(2131820678);
+        String selfNoField = ResUtils.getString(2131820680);
+        String carNoField = ResUtils.getString(2131820678);
 
         // TextUtils.equals is null-safe, so a null perspective reaches the final else. Matching
         // order matters only if two resource strings were ever equal.
         if (TextUtils.equals(defaultField, ResUtils.getString(2131820685))){
             showCarInfo = getVinOrPlate();
-      } else if (TextUtils.equals(defaultField, car_no)) {
+      } else if (TextUtils.equals(defaultField, carNoField)) {
             // No fallback here: a null carNo is shown as null.
             showCarInfo = carNo;
-        } else if (TextUtils.equals(defaultField, selfNo)) {
+        } else if (TextUtils.equals(defaultField, selfNoField)) {
             // 自编号就去查找自编号
             showCarInfo = getSelfNoOrPlate();
         } else {

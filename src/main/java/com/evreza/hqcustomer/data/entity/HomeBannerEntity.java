@@ -26,6 +26,6 @@ public class HomeBannerEntity extends BaseBannerEntity {
     @Override
     public int getBannerImageType() {
         // Always 1 for every home banner, whatever the type field holds.
-        return 1;
+        return BANNER_TYPE_IMAGE_NET;
     }
 }

@@ -16,7 +16,7 @@ import com.evreza.hqcustomer.data.entity.CarItemEntity
 class CarMarkerController(private val map: AMap) {
 
     private val markerLayer by lazy { MarkerManager(map) }
-    private val trackLayer by lazy { CameraController(map) }
+    private val cameraController by lazy { CameraController(map) }
 
     // 当前选中的 Marker，可选状态
     var selectedMarker: Marker? = null
@@ -140,7 +140,7 @@ class CarMarkerController(private val map: AMap) {
         // 所有点添加完成后统一缩放地图视野到显示范围
         if (latLngList.isNotEmpty()) {
             // The camera zooms once, after the loop, to fit every point that was added.
-            trackLayer.zoomToBounds(latLngList)
+            cameraController.zoomToBounds(latLngList)
         }
     }
 

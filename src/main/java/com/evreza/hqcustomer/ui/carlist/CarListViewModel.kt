@@ -40,10 +40,10 @@ class CarListViewModel : StateViewModel() {
             if (selectIndex == 0) {
                 oldCarList[0]
             } else if (selectIndex > -1) {
-                val marker = oldCarList[selectIndex]
-                oldCarList.remove(marker)
-                oldCarList.add(0, marker)
-                marker
+                val car = oldCarList[selectIndex]
+                oldCarList.remove(car)
+                oldCarList.add(0, car)
+                car
             } else {
                 null
             }

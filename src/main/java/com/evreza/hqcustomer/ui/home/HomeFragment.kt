@@ -15,6 +15,7 @@ import com.evreza.hqcustomer.R
 import com.evreza.hqcustomer.binding.HomeTabsBinding
 import com.evreza.hqcustomer.data.entity.HomeBannerEntity
 import com.evreza.hqcustomer.data.entity.HomePageFunctionItemEntity
+import com.evreza.hqcustomer.data.entity.NewsItemEntity
 
 class HomeFragment : BaseFragment<HomeTabsBinding, HomePageViewModel>() {
     private val functionAdapter by lazy {
@@ -24,10 +25,10 @@ class HomeFragment : BaseFragment<HomeTabsBinding, HomePageViewModel>() {
      * These two pages differ only in the argument passed to newInstance.
      */
     private val newsFragment by lazy {
-        NewsListFragment.newInstance(1)
+        NewsListFragment.newInstance(NewsItemEntity.NEWS_TYPE_NEWS)
     }
     private val communicateFragment by lazy {
-        NewsListFragment.newInstance(2)
+        NewsListFragment.newInstance(NewsItemEntity.NEWS_TYPE_COMMUNICATE)
     }
     /**
      * Indexes match tabTitles: 0 pairs newsFragment with the news title, 1 pairs

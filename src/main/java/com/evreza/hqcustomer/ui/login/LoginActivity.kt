@@ -2,6 +2,7 @@ package com.evreza.hqcustomer.ui.login
 
 import com.evreza.baselib.net.ServerConfig
 import com.evreza.hqcustomer.data.api.ApiConfig
+import android.text.InputType
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -88,10 +89,10 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
         val agreement = getString(R.string.agreement_dialog_content)
         val richContent = SpannableString(agreement)
         //设置字体颜色
-        val manual1Idx = agreement.indexOf("《用户协议》")
+        val userAgreementIdx = agreement.indexOf("《用户协议》")
         // The marker text is 6 characters. Offsets +1 to +5 (end exclusive) cover the four
         // characters inside the brackets. For example, with index 10 the span is 11..15.
-        if (manual1Idx > -1) {
+        if (userAgreementIdx > -1) {
             //设置高亮样式
             val highlightSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary))
             //设置字体点击事件
@@ -102,14 +103,14 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
                 }
             }
             //设置高亮文本
-            richContent.setSpan(highlightSpan, manual1Idx + 1, manual1Idx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            richContent.setSpan(highlightSpan, userAgreementIdx + 1, userAgreementIdx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             //设置点击事件
-            richContent.setSpan(clickableSpan, manual1Idx + 1, manual1Idx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            richContent.setSpan(clickableSpan, userAgreementIdx + 1, userAgreementIdx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         // Same offsets as above. If either marker is missing from the string resource, that link
         // is skipped.
-        val manual2Idx = agreement.indexOf("《隐私政策》")
-        if (manual2Idx > -1) {
+        val privacyPolicyIdx = agreement.indexOf("《隐私政策》")
+        if (privacyPolicyIdx > -1) {
             //设置高亮样式
             val highlightSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary))
             //设置字体点击事件
@@ -120,9 +121,9 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
                 }
             }
             //设置高亮文本
-            richContent.setSpan(highlightSpan, manual2Idx + 1, manual2Idx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            richContent.setSpan(highlightSpan, privacyPolicyIdx + 1, privacyPolicyIdx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             //设置点击事件
-            richContent.setSpan(clickableSpan, manual2Idx + 1, manual2Idx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            richContent.setSpan(clickableSpan, privacyPolicyIdx + 1, privacyPolicyIdx + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         agreementDialog.setRichContent(richContent)
         agreementDialog.setLeftButton(getString(R.string.label_exit)) {
@@ -150,7 +151,11 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
                 // isSelected holds the state before this toggle, and it picks the input type
                 // below.
                 mBinding.clearImage.isSelected = !isSelected
-                mBinding.passwordInput.inputType = if (isSelected) 0x81 else 0x91
+                mBinding.passwordInput.inputType = if (isSelected) {
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                } else {
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                }
             }
         }
     }

@@ -26,16 +26,16 @@ import com.evreza.hqcustomer.ui.statistics.overview.StatisticsOverviewFragment
  */
 class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundButton.OnCheckedChangeListener {
     private val homeFragmentLazy = lazy { HomeFragment() }
-    private val listFragmentLazy = lazy { MessageTabsFragment() }
+    private val messageFragmentLazy = lazy { MessageTabsFragment() }
     private val settingsFragmentLazy = lazy { SettingsFragment() }
     /**
-     * When the car list panel becomes visible the bottom bar is shown at once. When it hides, the
+     * When the car list panel collapses the bottom bar is shown at once. When the panel expands, the
      * bar leaves with the hide animation.
      */
-    private val reportFragmentLazy = lazy {
+    private val carListFragmentLazy = lazy {
         val fragment = CarListFragment()
-        fragment.setOnPanelStateListener { visible ->
-            if (visible) showBottomBarNow() else hideBottomBarAnimated()
+        fragment.setOnPanelStateListener { panelCollapsed ->
+            if (panelCollapsed) showBottomBarNow() else hideBottomBarAnimated()
         }
         fragment
     }
@@ -43,9 +43,9 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
     private val statisticsFragmentLazy = lazy { StatisticsOverviewFragment() }
 
     private val homeFragment by homeFragmentLazy
-    private val listFragment by listFragmentLazy
+    private val messageFragment by messageFragmentLazy
     private val settingsFragment by settingsFragmentLazy
-    private val reportFragment by reportFragmentLazy
+    private val carListFragment by carListFragmentLazy
     
     private val statisticsFragment by statisticsFragmentLazy
 
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
     override fun initView() {
         // Remember the bottom bar height once it has been laid out
         mBinding.clBottom.post {
-            selectedTab = mBinding.clBottom.height
+            bottomBarHeight = mBinding.clBottom.height
         }
         // Child add/remove and visibility changes inside content run these animators over 300 ms.
         layoutTransition.setAnimator(LayoutTransition.APPEARING, showAnimator)
@@ -134,9 +134,9 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
             button?.let {
                 when (it.id) {
                     R.id.tabHome -> showFragment(homeFragment)
-                    R.id.tabRadioTwo -> showFragment(listFragment)
+                    R.id.tabRadioTwo -> showFragment(messageFragment)
                     R.id.tabRadioThree -> showFragment(settingsFragment)
-                    R.id.tabRadioFour -> showFragment(reportFragment)
+                    R.id.tabRadioFour -> showFragment(carListFragment)
                     R.id.tabRadioFive -> showFragment(statisticsFragment)
                     else -> {
 
@@ -163,8 +163,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
     }
 
     private fun showBottomBarNow() {
-        val v = mBinding.clBottom
-        v.visibility = View.VISIBLE
+        mBinding.clBottom.visibility = View.VISIBLE
     }
 
     private fun showFragment(fragment: Fragment) {
@@ -185,7 +184,7 @@ class MainActivity : BaseActivity<RadioTabsBinding, MainViewModel>(), CompoundBu
 
     companion object {
         // Measured height of the bottom bar
-        var selectedTab: Int = 0
+        var bottomBarHeight: Int = 0
     }
 
 }

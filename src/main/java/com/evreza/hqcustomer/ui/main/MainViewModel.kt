@@ -9,17 +9,17 @@ import com.evreza.hqcustomer.data.entity.ReportColumnEntity
 class MainViewModel : StateViewModel() {
 
     /**
-     * Falls back to loading the report list only when the default perspective comes back empty.
+     * Falls back to saving a default perspective only when the loaded one comes back empty.
      */
     fun loadReportColumns() {
         UserRepository.loadDefaultPerspective(object : ResultObserver<BaseData<ReportColumnEntity>>(this) {
             override fun onEmpty() {
-                loadReports()
+                saveDefaultPerspective()
             }
         })
     }
 
-    fun loadReports() {
+    fun saveDefaultPerspective() {
         // No callbacks are overridden, so results follow ResultObserver's default handling for
         // this view model.
         UserRepository.saveDefaultPerspective(observer = object : ResultObserver<BaseData<Any>>(this) {

@@ -164,10 +164,10 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
         heightUsed: Int
     ): Boolean {
         // Width matches the parent exactly, and height is the parent height plus
-        // MainActivity.selectedTab. Returning true skips the default measuring.
+        // MainActivity.bottomBarHeight. Returning true skips the default measuring.
         child.measure(
             View.MeasureSpec.makeMeasureSpec(parent.measuredWidth, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(parent.height + MainActivity.selectedTab, View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(parent.height + MainActivity.bottomBarHeight, View.MeasureSpec.EXACTLY)
         )
         return true
     }

@@ -112,7 +112,6 @@ public class DrivingColumnResponse {
 
     @Override
     public String toString() {
-        String dd = "\t fields:" + fields+"\n \t flags:" + flags+"\n \t gridName:" + gridName+"\n \t names:" + names;
-        return dd;
+        return "\t fields:" + fields+"\n \t flags:" + flags+"\n \t gridName:" + gridName+"\n \t names:" + names;
     }
 }

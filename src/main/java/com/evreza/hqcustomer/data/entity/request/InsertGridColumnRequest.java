@@ -39,8 +39,7 @@ public class InsertGridColumnRequest {
 
     @Override
     public String toString() {
-        String dd = "gridName:" + gridName+"\t fields:" + fields+"\t names:" + names + "\t,flags:" + flags;
-        return dd;
+        return "gridName:" + gridName+"\t fields:" + fields+"\t names:" + names + "\t,flags:" + flags;
     }
 
 }

@@ -8,7 +8,7 @@ public class HisPlayRequest {
 	/**
 	 * 视频地址类型（默认为1），1=flv地址，0=rtmp地址
 	 */
-	private int videoAddrType = 1;
+	private int videoAddrType = HisStopAndReplayRequest.VIDEO_ADDR_TYPE_FLV;
 	/**
 	 * terminalId
 	 */

@@ -19,7 +19,7 @@ public class HisStopAndReplayRequest {
 	/**
 	 * 视频地址类型（默认为1），1=flv地址，0=rtmp地址
 	 */
-	private int videoAddrType = 1;
+	private int videoAddrType = VIDEO_ADDR_TYPE_FLV;
 	/**
 	 * terminalId
 	 */

@@ -19,6 +19,7 @@ import com.evreza.common.base.mvp.BasePresenter;
 import com.evreza.common.util.ToastUtils;
 import com.evreza.common.widget.ProgressWebView;
 import com.evreza.hqcustomer.R;
+import com.evreza.hqcustomer.data.entity.NewsItemEntity;
 
 public class NewsActivity extends ActionBarActivity {
 
@@ -71,9 +72,9 @@ public class NewsActivity extends ActionBarActivity {
 
     @Override
     protected void initData() {
-        int type = getIntent().getIntExtra("type", 1);
+        int type = getIntent().getIntExtra("type", NewsItemEntity.NEWS_TYPE_NEWS);
 
-        setBarTitleText(type == 1 ? "新闻" : "技术交流");
+        setBarTitleText(type == NewsItemEntity.NEWS_TYPE_NEWS ? "新闻" : "技术交流");
 
         webView = findViewById(R.id.web_view);
 

@@ -1,6 +1,7 @@
 package com.evreza.hqcustomer.ui.message.center
 
 import android.os.Bundle
+import android.text.format.DateUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evreza.baselib.adapter.SimpleAdapter
@@ -20,8 +21,7 @@ class MessageListFragment : BaseListFragment<FragmentList2Binding, MessageViewMo
      * Read once from arguments. A missing bundle or key gives "".
      */
     private val messageTypeLazy: String by lazy {
-        val bundle = arguments
-        bundle?.getString("keyMessageType", "") ?: ""
+        arguments?.getString("keyMessageType", "") ?: ""
     }
 
     private val messageType: String
@@ -60,7 +60,7 @@ class MessageListFragment : BaseListFragment<FragmentList2Binding, MessageViewMo
         // Type "2" starts at yesterday: 86400000 ms is 24 hours before now, formatted yyyy-MM-dd.
         // Every other type starts at today. A date set before the view was (re)built is kept.
         if (selectedDate.isEmpty()) selectedDate = if (messageType == "2") {
-            TimeUtils.formatDate(System.currentTimeMillis() - 86400000L, "yyyy-MM-dd")
+            TimeUtils.formatDate(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS, "yyyy-MM-dd")
         } else {
             TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         }

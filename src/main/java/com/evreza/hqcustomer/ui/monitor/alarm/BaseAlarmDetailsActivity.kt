@@ -38,26 +38,26 @@ abstract class BaseAlarmDetailsActivity : BaseBarActivity<CarDetailsPagerBinding
             R.id.previous_view -> {
                 position--
                 updateSelectedCar()
-                loadStartData()
-                loadEndData()
+                updateHasNext()
+                updateHasPrevious()
                 // Changing currentItem also fires onPageSelected, which repeats the updates above.
                 mBinding.vpContent.currentItem = position
             }
             R.id.next_view -> {
                 position++
                 updateSelectedCar()
-                loadStartData()
-                loadEndData()
+                updateHasNext()
+                updateHasPrevious()
                 mBinding.vpContent.currentItem = position
             }
         }
     }
 
-    private fun loadStartData() {
+    private fun updateHasNext() {
         mBinding.hasNext = viewModel.hasNext(getCarList(), position)
     }
 
-    private fun loadEndData() {
+    private fun updateHasPrevious() {
         mBinding.loading = viewModel.hasPrevious(getCarList(), position)
     }
 
@@ -69,8 +69,8 @@ abstract class BaseAlarmDetailsActivity : BaseBarActivity<CarDetailsPagerBinding
         buildFragments()
         mBinding.vpContent.adapter = DetailsPagerAdapter()
         updateSelectedCar()
-        loadStartData()
-        loadEndData()
+        updateHasNext()
+        updateHasPrevious()
 
         // Set before the listener is added, so this first selection skips onPageSelected. That is
         // why the updates above are called directly.
@@ -85,8 +85,8 @@ abstract class BaseAlarmDetailsActivity : BaseBarActivity<CarDetailsPagerBinding
             override fun onPageSelected(position: Int) {
                 // The parameter shadows the field, so the field is qualified.
                 this@BaseAlarmDetailsActivity.position = position
-                loadStartData()
-                loadEndData()
+                updateHasNext()
+                updateHasPrevious()
                 updateSelectedCar()
             }
 

@@ -36,7 +36,7 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
      * Opened from end_date_group. Confirming replaces the car selection, shows its count and
      * reloads.
      */
-    protected open val endDateDialog: CarSelectDialog by lazy {
+    protected open val carSelectDialog: CarSelectDialog by lazy {
         CarSelectDialog().apply {
             onConfirm = {
                 setCarItems(it)
@@ -46,7 +46,7 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
         }
     }
 
-    protected open val startDateDialog: ChooseAbnormalTypeDialog by lazy {
+    protected open val abnormalTypeDialog: ChooseAbnormalTypeDialog by lazy {
         ChooseAbnormalTypeDialog().apply {
             // abnormalTypes is read here, on first display of this dialog.
             types = abnormalTypes
@@ -63,7 +63,7 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
     /**
      * Opened from car_group. Both dates are formatted yyyy-MM-dd. A null end clears primaryText.
      */
-    protected open val carDialog: DateRangeDialog by lazy {
+    protected open val dateRangeDialog: DateRangeDialog by lazy {
         DateRangeDialog().apply {
             onRangeSelected = { start, end ->
                 setStartDate(TimeUtils.formatDate(start.time, "yyyy-MM-dd"))
@@ -85,18 +85,18 @@ abstract class BaseAlarmHomeActivity<T : BaseCarEntity, VM : StateViewModel> : B
             R.id.start_date_group -> {
                 // Stops a repeated tap from showing the same dialog fragment twice, which would
                 // throw IllegalStateException.
-                if (!startDateDialog.isAdded) {
-                    startDateDialog.show(supportFragmentManager, null)
+                if (!abnormalTypeDialog.isAdded) {
+                    abnormalTypeDialog.show(supportFragmentManager, null)
                 }
             }
             R.id.end_date_group -> {
-                if (!endDateDialog.isAdded) {
-                    endDateDialog.show(supportFragmentManager, null)
+                if (!carSelectDialog.isAdded) {
+                    carSelectDialog.show(supportFragmentManager, null)
                 }
             }
             R.id.car_group -> {
-                if (!carDialog.isAdded) {
-                    carDialog.show(supportFragmentManager, null)
+                if (!dateRangeDialog.isAdded) {
+                    dateRangeDialog.show(supportFragmentManager, null)
                 }
             }
         }
