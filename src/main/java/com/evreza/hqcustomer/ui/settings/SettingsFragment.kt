@@ -35,7 +35,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
      * Built on first use with requireContext(), so it must first be touched while the fragment is
      * attached.
      */
-    private val helper by lazy { LocalBroadcastManager.getInstance(requireContext()) }
+    private val broadcastManager by lazy { LocalBroadcastManager.getInstance(requireContext()) }
 
     private val confirmDialog by lazy {
         CommonDialog(requireContext()).apply {
@@ -49,19 +49,19 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
     }
 
     private fun setPrivacyAgreementText() {
-        var textStringBuilder = getString(R.string.app_privacy_user_agreement)
+        var privacyText = getString(R.string.app_privacy_user_agreement)
         // Color runs from index 1 to length - 1, so the first and last characters keep the default
         // color. The string needs at least two characters or setSpan throws.
-        val spannableString = SpannableString(textStringBuilder)
+        val spannableString = SpannableString(privacyText)
         //隐私政策中变色部分设定
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.app_color)), 1, spannableString.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mBinding.speedView.text = spannableString
     }
 
     private fun setUserAgreementText() {
-        var textStringBuilder = getString(R.string.app_user_agreement_title)
+        var agreementText = getString(R.string.app_user_agreement_title)
         // Same span rule as the privacy text: the string must have at least two characters.
-        val spannableString = SpannableString(textStringBuilder)
+        val spannableString = SpannableString(agreementText)
         //用户协议中变色部分设定
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.app_color)), 1, spannableString.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mBinding.titleView.text = spannableString
@@ -153,7 +153,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
             mBinding.setAddress(perspectiveNames[it])
             // Receivers must register for this class's fully qualified name as the action to hear
             // about the change.
-            helper.sendBroadcast(Intent(ChangeUserDefaultPerspectiveBroadcast::class.java.name))
+            broadcastManager.sendBroadcast(Intent(ChangeUserDefaultPerspectiveBroadcast::class.java.name))
         }
     }
 

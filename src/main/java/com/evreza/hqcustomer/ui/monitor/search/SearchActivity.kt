@@ -155,7 +155,7 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
         // Perspective options are laid out three per row.
         mBinding.listSearchType.layoutManager = GridLayoutManager(this, 3)
         //选择视角回调
-        val adapter3 = SimpleAdapter<String>(
+        val searchTypeAdapter = SimpleAdapter<String>(
             this,
             R.layout.item_search_type
         ) { item, position ->
@@ -176,8 +176,8 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
             // searchKeyword is not changed here. It takes the saved perspective from the cache
             // once perspectiveEvent fires, so a failed save can be retried by tapping again.
         }
-        mBinding.listSearchType.adapter = adapter3
-        adapter3.setItems(viewModel.perspectiveList)
+        mBinding.listSearchType.adapter = searchTypeAdapter
+        searchTypeAdapter.setItems(viewModel.perspectiveList)
     }
 
     private fun updateDefaultPerspective() {

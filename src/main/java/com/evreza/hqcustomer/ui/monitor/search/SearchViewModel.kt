@@ -41,9 +41,9 @@ class SearchViewModel : StateViewModel() {
             val defaultField = UserDefaultPerspectiveCache.getInstance().defaultPerspectiveField
             //显示搜索框hint
             val hintArray = ResUtils.getStringArray(R.array.car_no_hint)
-            val carNoFiledList = ResUtils.getStringArray(R.array.car_no_field)
-            for (i in carNoFiledList.indices) {
-                if (TextUtils.equals(defaultField, carNoFiledList[i])) {
+            val carNoFieldList = ResUtils.getStringArray(R.array.car_no_field)
+            for (i in carNoFieldList.indices) {
+                if (TextUtils.equals(defaultField, carNoFieldList[i])) {
                     return hintArray[i]
                 }
             }

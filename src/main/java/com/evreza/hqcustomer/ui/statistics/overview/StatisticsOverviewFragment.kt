@@ -29,8 +29,8 @@ class StatisticsOverviewFragment :
         SimpleAdapter<DriveAbnormalLocalEntity>(
                 requireContext(),
                 R.layout.item_today_drive
-        ) { i, p ->
-            clickBadBehaviorItem(i, p)
+        ) { item, position ->
+            clickBadBehaviorItem(item, position)
         }
     }
 
@@ -38,8 +38,8 @@ class StatisticsOverviewFragment :
         SimpleAdapter<AbnormalNumLocalEntity>(
                 requireContext(),
                 R.layout.item_today_abnormal
-        ) { i, p ->
-            clickAbnormalEventItem(i, p)
+        ) { item, position ->
+            clickAbnormalEventItem(item, position)
         }
     }
 
@@ -59,12 +59,12 @@ class StatisticsOverviewFragment :
     }
 
     private fun clickBadBehaviorItem(
-            it: DriveAbnormalLocalEntity,
+            info: DriveAbnormalLocalEntity,
             position: Int
     ) {
         // The tapped entry goes under this key for the opened activity.
         val bundle = Bundle().apply {
-            putParcelable("keyBadDriveBehaviorInfo", it)
+            putParcelable("keyBadDriveBehaviorInfo", info)
         }
         ActivityUtils.startActivityWithBundle(
                 requireContext(),

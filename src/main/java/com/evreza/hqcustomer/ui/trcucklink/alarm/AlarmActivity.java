@@ -2,7 +2,6 @@ package com.evreza.hqcustomer.ui.trcucklink.alarm;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -206,7 +205,7 @@ public class AlarmActivity extends SearchBarActivity<AlarmStatsPresenter> implem
                 intent.putExtra("alarm_car", statsList.get(position).getTerminalId());
                 intent.putExtra("alarm_start", statsRequest.getStartTime());
                 intent.putExtra("alarm_end", statsRequest.getEndTime());
-                intent.putExtra("alarm_bean", (Parcelable) statsList.get(position));
+                intent.putExtra("alarm_bean", statsList.get(position));
                 startActivity(intent);
             }
         });

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -163,10 +162,10 @@ public class BreakDownActivity extends SearchBarActivity<BreakDownPresenter> imp
     adapter = new BreakDownAdapter(this, rows, R.layout.item_break_down,
         new OnItemClickListener() {
           @Override
-          public void onItemClick(View view, int i) {
+          public void onItemClick(View view, int position) {
             Intent intent = new Intent(BreakDownActivity.this, BreakdownDetailsActivity.class);
             // The detail screen reads this row under the same key.
-            intent.putExtra("breakdown_details", (Parcelable) rows.get(i));
+            intent.putExtra("breakdown_details", rows.get(position));
             startActivity(intent);
           }
         });
@@ -206,11 +205,11 @@ public class BreakDownActivity extends SearchBarActivity<BreakDownPresenter> imp
     }
 
     @Override
-    public void onRefreshStateChanged(boolean isHead) {
+    public void onRefreshStateChanged(boolean active) {
     }
 
     @Override
-    public void onLoadMoreStateChanged(boolean isSuccess) {
+    public void onLoadMoreStateChanged(boolean active) {
     }
   };
 

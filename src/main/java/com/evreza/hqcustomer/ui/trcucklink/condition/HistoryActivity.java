@@ -82,7 +82,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
 
     private Calendar calendar = Calendar.getInstance();
 
-    private TextView timeText, speedRateText;
+    private TextView distanceText, speedRateText;
     private RecyclerView paramRecyclerView;
     private ImageView expandButton, playButton, resetButton;
     private RelativeLayout bottomPanel;
@@ -91,7 +91,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
     private List<ParamItem> paramItems = new ArrayList<>();
     private ParamAdapter paramAdapter;
     private int speedIndex = 0;
-    private DecimalFormat timeFormat;
+    private DecimalFormat distanceFormat;
 
     /**
      * Bearing from A to B in degrees, clockwise from north. It is used to rotate the car marker.
@@ -193,7 +193,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
         // index 5 gives 50.
         seekBar.setProgress(gpsList.size() == 1 ? 100 : playIndex * 100 / (gpsList.size() - 1));
         // tm holds the cumulative distance in km set by showHistory, shown with one decimal.
-        timeText.setText(timeFormat.format(gps.getTm()));
+        distanceText.setText(distanceFormat.format(gps.getTm()));
         // Positions 0-19 must follow the order of R.array.control_param, which needs at least 20
         // entries.
         paramItems.get(0).value = gps.getTimeStr();
@@ -267,8 +267,8 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
     }
 
     @Override
-    public void showResult(Object requestCode, String message) {
-        super.showResult(requestCode, message);
+    public void showResult(Object result, String message) {
+        super.showResult(result, message);
         // Falls back to a generic message when none is given.
         ToastUtils.showToast(this, TextUtils.isEmpty(message) ? getString(R.string.common_text_request_failed) : message);
     }
@@ -472,7 +472,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
             }
         });
         ImageView arrow = findViewById(R.id.iv_arrow);
-        timeText = findViewById(R.id.tv_time);
+        distanceText = findViewById(R.id.tv_time);
         paramRecyclerView = findViewById(R.id.rv_data);
         bottomPanel = findViewById(R.id.rl_bottom_panel);
         expandButton = findViewById(R.id.iv_expand);
@@ -484,7 +484,7 @@ public class HistoryActivity extends SearchBarActivity<HistoryPresenter> impleme
         dateFormat = new SimpleDateFormat(getResources().getString(R.string.common_date_format_short));
         dateSuffix = getResources().getString(R.string.ui_page_search_history_time_suffix);
         speedMultipliers = getResources().getIntArray(R.array.speed_multiply_arr);
-        timeFormat = new DecimalFormat("##0.0");
+        distanceFormat = new DecimalFormat("##0.0");
         speedRateText.setText(speedMultipliers[0] + "x");
         // Disabled until showHistory delivers a track.
         playButton.setEnabled(false);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -201,7 +200,7 @@ public class DrivingActivity extends SearchBarActivity<DrivingQueryPresenter> im
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(DrivingActivity.this, DrivingBehaviorDetailsActivity.class);
-                intent.putExtra("driving_bean", (Parcelable) items.get(position));
+                intent.putExtra("driving_bean", items.get(position));
                 // The month offset that produced this row is passed on so the details screen
                 // queries the same period.
                 intent.putExtra("month", listRequest.getMonth());
@@ -213,13 +212,13 @@ public class DrivingActivity extends SearchBarActivity<DrivingQueryPresenter> im
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         timeOptions[0] = "本月";
         for (int i = 1; i < 6; i++) {
-            int options = month - i;
+            int pastMonth = month - i;
             // Once the count wraps past January, month is reset so later steps count back from 12.
             // In March, i=3 gives "12月" and sets month to 15, so i=4 gives "11月" and i=5 gives
             // "10月". After the reset the value never goes negative, so all six slots get filled.
-            if (options > 0) {
-                timeOptions[i] = options + "月";
-            } else if (options == 0) {
+            if (pastMonth > 0) {
+                timeOptions[i] = pastMonth + "月";
+            } else if (pastMonth == 0) {
                 timeOptions[i] = "12月";
                 month = i + 12;
             }

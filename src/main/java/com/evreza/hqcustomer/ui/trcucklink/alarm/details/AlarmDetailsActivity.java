@@ -53,8 +53,8 @@ public class AlarmDetailsActivity extends ActionBarActivity<AlarmDetailsPresente
     @Override
     protected void initData() {
         setBarTitleText("报警详情");
-        handleButton = (Button) findViewById(R.id.btn_handle_submit);
-        detailsList = (RecyclerView) findViewById(R.id.details_list);
+        handleButton = findViewById(R.id.btn_handle_submit);
+        detailsList = findViewById(R.id.details_list);
         getIntent().getStringExtra("alarm_car");
         alarm = getIntent().getParcelableExtra("alarm_details");
         String[] keys;
@@ -146,7 +146,7 @@ public class AlarmDetailsActivity extends ActionBarActivity<AlarmDetailsPresente
         }
 
         @Override
-        public void onGeocodeSearched(GeocodeResult arg0, int arg1) {
+        public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         }
     };
 

@@ -30,7 +30,7 @@ public class HandleActivity extends ActionBarActivity<HandlePresenter> implement
     protected void initData() {
         alarm = getIntent().getParcelableExtra("alarm_details");
         setBarTitleText(alarm.getAlarmTypeStr() + "处理中");
-        descriptionInput = (EditText) findViewById(R.id.et_handle_description);
+        descriptionInput = findViewById(R.id.et_handle_description);
         // The request is built once. Each button press overwrites only the operation type and the
         // description before sending.
         request = new HandleRequest();

@@ -2,7 +2,6 @@ package com.evreza.hqcustomer.ui.trcucklink.alarm.list;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -196,9 +195,8 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
                         pendingTab = tabLayout.getSelectedTabPosition();
                         Intent intent = new Intent(AlarmListActivity.this, AlarmDetailsActivity.class);
                         intent.putExtra("alarm_car", request.getTerminalId());
-                        // The item is passed as a Parcelable extra, so ListBean must implement
-                        // Parcelable or this cast fails at run time.
-                        intent.putExtra("alarm_details", (Parcelable) displayItems.get(position));
+                        // The item is passed as a Parcelable extra.
+                        intent.putExtra("alarm_details", displayItems.get(position));
                         startActivity(intent);
                     }
                 });
@@ -320,7 +318,7 @@ public class AlarmListActivity extends ActionBarActivity<AlarmListPresenter> imp
         }
 
         @Override
-        public void onLoadMoreStateChanged(boolean isCanLoadMore) {
+        public void onLoadMoreStateChanged(boolean active) {
 
         }
 

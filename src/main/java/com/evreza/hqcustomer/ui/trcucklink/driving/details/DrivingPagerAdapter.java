@@ -34,7 +34,7 @@ public class DrivingPagerAdapter extends FragmentPagerAdapter {
 
     public DrivingPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         // 1: only the current fragment is resumed
-        this(fm, 1);
+        this(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Both are kept by reference, not copied.
         this.fragments = fragments;
         this.titles = titles;

@@ -11,7 +11,7 @@ class CarConditionAbnormalDetailsFragment :
 
     override fun createViewModel(): CarBreakDownDetailsViewModel {
         // This screen uses CarBreakDownDetailsViewModel, while CarBreakDownDetailsFragment uses
-        // CarBreakDownAlarmDetailsViewModel.
+        // CarBreakDownDailyViewModel.
         return ViewModelProvider(this)[CarBreakDownDetailsViewModel::class.java]
     }
 

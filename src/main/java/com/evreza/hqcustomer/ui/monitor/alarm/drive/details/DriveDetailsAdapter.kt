@@ -20,17 +20,17 @@ class DriveDetailsAdapter(context: Context, xRecyclerView: XRecyclerView) :
     /**
      * The row's layout id is its view type, so holders are only reused for the same row kind.
      */
-    override fun getItemViewType(i: Int): Int {
-        if (items.isEmpty()) return super.getItemViewType(i)
-        return when (getItem(i)) {
+    override fun getItemViewType(position: Int): Int {
+        if (items.isEmpty()) return super.getItemViewType(position)
+        return when (getItem(position)) {
             // Count headers and detail entries use different layouts.
             is AlarmNumInDayEntity -> R.layout.item_alarm_details_day
             else -> R.layout.item_alarm_details_danger_drive
         }
     }
 
-    override fun getItemLayoutId(i: Int): Int {
-        return when (i) {
+    override fun getItemLayoutId(viewType: Int): Int {
+        return when (viewType) {
             R.layout.item_alarm_details_day -> R.layout.item_alarm_details_day
             else -> R.layout.item_alarm_details_danger_drive
         }

@@ -13,6 +13,6 @@ public interface BreakdownSolutionModel extends BaseModel {
     /**
      * Asynchronous. Success and failure are both delivered to the callback.
      */
-    void requestSolution(String code, String uid, String carBrand, JsonCallback<BreakdownSolutionResponse> callback);
+    void requestSolution(String faultCode, String terminalId, String engineType, JsonCallback<BreakdownSolutionResponse> callback);
 
 }

@@ -11,13 +11,11 @@ import com.evreza.hqcustomer.data.entity.BreakdownSolutionResponse;
 public class BreakdownSolutionModelImpl implements BreakdownSolutionModel {
 
     @Override
-    public void requestSolution(String code, String uid, String carBrand, JsonCallback<BreakdownSolutionResponse> callback) {
+    public void requestSolution(String faultCode, String terminalId, String engineType, JsonCallback<BreakdownSolutionResponse> callback) {
         RequestParams params = new RequestParams();
-        // The server keys differ from the argument names: uid goes out as terminalId and carBrand
-        // as engineType.
-        params.put2("faultcode", code);
-        params.put2("terminalId", uid);
-        params.put2("engineType", carBrand);
+        params.put2("faultcode", faultCode);
+        params.put2("terminalId", terminalId);
+        params.put2("engineType", engineType);
         HttpRequester.getInstance().put("faultDefinition/getFaultSolution", params, callback);
     }
 

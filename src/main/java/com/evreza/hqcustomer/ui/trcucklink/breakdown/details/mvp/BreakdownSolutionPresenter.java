@@ -14,9 +14,9 @@ public class BreakdownSolutionPresenter extends BasePresenter<BreakdownSolutionM
     /**
      * Does nothing when no view is attached, so no request is sent and no callback fires.
      */
-    public void fetchSolution(String code, String uid, String carBrand) {
+    public void fetchSolution(String faultCode, String terminalId, String engineType) {
         if (isViewAttached()) {
-            getModel().requestSolution(code, uid, carBrand, new JsonCallback<BreakdownSolutionResponse>() {
+            getModel().requestSolution(faultCode, terminalId, engineType, new JsonCallback<BreakdownSolutionResponse>() {
 
                 @Override
                 public void handleResult(boolean success, int code, String message, Object data, BreakdownSolutionResponse response) {

@@ -59,12 +59,12 @@ public class DrivingBehaviorPresenter extends BasePresenter<DrivingBehaviorApi, 
                 });
     }
 
-    public void loadChart(String terminalsIds, String warnType, int month) {
+    public void loadChart(String terminalIds, String warnType, int month) {
         if (!isViewAttached()) {
             return;
         }
 
-        getModel().loadChart(terminalsIds, warnType, month, new JsonCallback<ArrayList<DefinitionResponse>>() {
+        getModel().loadChart(terminalIds, warnType, month, new JsonCallback<ArrayList<DefinitionResponse>>() {
             @Override
             public void handleError(Object obj, Exception e) {
                 // Failure hides the loading indicator and reports through showResult.

@@ -62,8 +62,7 @@ class CarBreakDownDailyViewModel : AlarmListNavigator() {
                             // whether it continues that day.
                             if (detailsList.isNotEmpty() && detailsList.last() is CarBreakDownAlarmDetailsItemEntity) {
                                 val lastData = detailsList.last() as CarBreakDownAlarmDetailsItemEntity
-                                val lastDate = TimeUtils.getDatePart(lastData.beginTime)
-                                this@CarBreakDownDailyViewModel.lastDate = lastDate
+                                this@CarBreakDownDailyViewModel.lastDate = TimeUtils.getDatePart(lastData.beginTime)
                             }
                         }
                         // The page is sent out after any repeated header has been removed.

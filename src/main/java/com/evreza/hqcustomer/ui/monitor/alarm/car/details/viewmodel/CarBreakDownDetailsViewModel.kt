@@ -49,8 +49,7 @@ class CarBreakDownDetailsViewModel : AlarmListNavigator() {
                             // when the page started with a header.
                             if (detailsList.isNotEmpty() && detailsList.last() is CarConditionAbnormalAlarmDetailsItemEntity) {
                                 val lastData = detailsList.last() as CarConditionAbnormalAlarmDetailsItemEntity
-                                val lastDate = TimeUtils.getDatePart(lastData.beginTime)
-                                this@CarBreakDownDetailsViewModel.lastDate = lastDate
+                                this@CarBreakDownDetailsViewModel.lastDate = TimeUtils.getDatePart(lastData.beginTime)
                             }
                         }
                         detailsData.setValue(t.data)
