@@ -87,7 +87,7 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
         if (headerDate.isEmpty()) {
             return
         }
-        var mHeaderHeight = 0 // 上方View的y方向偏移量
+        var headerShrink = 0 // 上方View的y方向偏移量
 
         var nextDate = ""
         var bottom = 0
@@ -95,9 +95,9 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
         for (i in 0 until childCount) {
             val childPosition = (parent.getChildViewHolder(parent.getChildAt(i)) as? BaseViewHolder<*>)?.bindingPosition ?: RecyclerView.NO_POSITION
             if (childPosition != RecyclerView.NO_POSITION) {
-                val data = mAdapter.getItem(childPosition)
-                if (data is AlarmNumInDayEntity) {
-                    nextDate = data.numsTime
+                val item = mAdapter.getItem(childPosition)
+                if (item is AlarmNumInDayEntity) {
+                    nextDate = item.numsTime
                     bottom = parent.getChildAt(i).bottom
                     break
                 }
@@ -106,13 +106,13 @@ class AlarmDateHeaderDecoration : RecyclerView.ItemDecoration() {
         // When that row is the header's own day and is scrolling off, the header shrinks with it.
         // For example, headerHeight 180 px and bottom 120 px give a 120 px header.
         if (nextDate.isNotEmpty() && nextDate == headerDate && bottom <= headerHeight) {
-            mHeaderHeight = headerHeight - bottom
+            headerShrink = headerHeight - bottom
         }
 
         headerRect.left = parent.left
         headerRect.right = parent.right
         headerRect.top = 0
-        headerRect.bottom = headerRect.top + headerHeight - mHeaderHeight
+        headerRect.bottom = headerRect.top + headerHeight - headerShrink
         canvas.drawRect(headerRect, backgroundPaint)
 
         // One paint is shared by both texts, so colour, size and alignment are reset before each

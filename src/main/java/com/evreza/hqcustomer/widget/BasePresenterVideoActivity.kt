@@ -10,6 +10,7 @@ import com.evreza.common.base.mvp.BasePresenter
 import com.evreza.common.base.mvp.BaseModel
 import com.evreza.common.base.mvp.BaseView
 import com.evreza.common.util.ToastUtils
+import com.tencent.rtmp.TXLiveConstants
 
 /**
  * Subclasses supply the player through getVideoView(). When it returns null, every playback hook
@@ -75,7 +76,7 @@ abstract class BasePresenterVideoActivity<P : BasePresenter<out BaseModel, out B
         // Only -1 and -2301 are acted on. Every other error code is ignored here.
         when (code) {
             -1 -> showSelectChannelTip()
-            -2301 -> onVideoDisconnected()
+            TXLiveConstants.PLAY_ERR_NET_DISCONNECT -> onVideoDisconnected()
         }
     }
 

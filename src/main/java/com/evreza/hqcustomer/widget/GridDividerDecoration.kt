@@ -35,9 +35,9 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
                 val childView = parent.getChildAt(i)
                 val position = parent.getChildAdapterPosition(childView)
                 if (position == RecyclerView.NO_POSITION) continue
-                val rightItem = itemCount % 3 == 0
+                val lastRowFull = itemCount % 3 == 0
                 // Number of cells in the last row. For example, 7 items give 1 and 9 items give 3.
-                val rightCount = if (rightItem) { 3 } else { itemCount % 3 }
+                val lastRowCount = if (lastRowFull) { 3 } else { itemCount % 3 }
                 val right = childView.right
                 val bottom = childView.bottom
                 // Every cell gets a right line, except third-column cells and the last item. Lines
@@ -53,7 +53,7 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
                     )
                 }
                 // Cells in the last row get no bottom line.
-                if (position < itemCount - rightCount) {
+                if (position < itemCount - lastRowCount) {
                     canvas.drawLine(
                         childView.left.toFloat(),
                         childView.bottom - dividerPaint.strokeWidth / 2,

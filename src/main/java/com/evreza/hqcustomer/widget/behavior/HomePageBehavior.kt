@@ -78,13 +78,13 @@ class HomePageBehavior(context: Context, attrs: AttributeSet?) :
         // parent height. For example, topDistance -100 and a 300px first child give -100..200, so
         // the next child starts at 200.
         var top = topDistance.toInt()
-        for (len in 0 until parent.childCount) {
-            val childView = parent.getChildAt(len)
+        for (index in 0 until parent.childCount) {
+            val childView = parent.getChildAt(index)
             var bottom = top + childView.measuredHeight
             if (bottom > parent.height){
                 bottom = parent.height
             }
-            LogUtils.log("第${len+1}个View：${childView}:${top},${bottom}")
+            LogUtils.log("第${index+1}个View：${childView}:${top},${bottom}")
             childView.layout(0, top, childView.measuredWidth, bottom)
             top = bottom
         }

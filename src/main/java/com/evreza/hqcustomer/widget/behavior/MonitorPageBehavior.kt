@@ -33,9 +33,8 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
     private var parentLayout: CoordinatorLayout? = null
     private var contentView: ConstraintLayout? = null
 
-    private val springAnimation by lazy {
-        val spring = FlingAnimation(FloatValueHolder())
-        spring.apply {
+    private val flingAnimation by lazy {
+        FlingAnimation(FloatValueHolder()).apply {
             // The lower bound is read from maxOffset again before each fling starts.
             setMinValue(-maxOffset)
             setMaxValue(0f)
@@ -56,12 +55,12 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
     }
 
     // 开始阻尼效果
-    private fun startSpring(parent: CoordinatorLayout, child: ConstraintLayout, yVelocity: Float) {
+    private fun startFling(parent: CoordinatorLayout, child: ConstraintLayout, yVelocity: Float) {
         // These are stored so the frame callback can lay out again. A running fling is cancelled
         // and restarted from the current offset.
         parentLayout = parent
         contentView = child
-        springAnimation.run {
+        flingAnimation.run {
             if (isRunning) {
                 cancel()
             }
@@ -195,7 +194,7 @@ class MonitorPageBehavior(context: Context, attrs: AttributeSet?) :
                     // Velocity is in pixels per second, and the fling runs from the current offset
                     // within 0 to -maxOffset.
                     computeCurrentVelocity(1000)
-                    startSpring(parent, child, yVelocity)
+                    startFling(parent, child, yVelocity)
                 }
             }
         }

@@ -237,7 +237,7 @@ class VideoJobsTest {
         val screen = object : ReplayView {
             override fun showVideoList(list: ArrayList<TboxVideoBean>?) = Unit
             override fun getTerminalId() = "鲁A12345"
-            override fun getChannelId2() = "14100000001"
+            override fun getOnlineSimNo() = "14100000001"
             override fun showResult(result: Any?, message: String?) { messages += message }
             override fun showLoading2() = Unit
             override fun hideLoading2() = Unit

@@ -56,8 +56,7 @@ public class InfoSettingActivity extends ActionBarActivity<InfoSettingPresenter>
         }
         // The action string is the receiver class's name, so it has to match what
         // CarDetailsActivity registers for. Renaming that class changes the action.
-        Intent commonIntent = new Intent(CarDetailsActivity.SetShowCarInfoSuccessBroadcastReceiver.class.getName());
-        broadManager.sendBroadcast(commonIntent);
+        broadManager.sendBroadcast(new Intent(CarDetailsActivity.SetShowCarInfoSuccessBroadcastReceiver.class.getName()));
         // Closes only after the notification has been passed on.
         onBackPressed();
     }
@@ -109,7 +108,7 @@ public class InfoSettingActivity extends ActionBarActivity<InfoSettingPresenter>
         }
 
         @Override
-        public void convert(SuperViewHolder holder, int count, int position, CarInfoShowSettingBean item) {
+        public void convert(SuperViewHolder holder, int viewType, int position, CarInfoShowSettingBean item) {
             if (holder == null) return;
             // No separator above the first row.
             holder.setVisibility(R.id.line1, position == 0 ? View.GONE : View.VISIBLE);

@@ -102,56 +102,56 @@ public class DragramActivity extends ActionBarActivity<OilPresenter> implements 
         // "-" marks a missing point and becomes -1. Any other non-numeric text makes
         // Float.parseFloat throw.
         List<String> speed = response.getSpeedList();
-        List<Float> f0 = new ArrayList<>();
+        List<Float> speedValues = new ArrayList<>();
         for (String s : speed) {
-            if ("-".equals(s)) f0.add(-1f);
-            else f0.add(Float.parseFloat(s));
+            if ("-".equals(s)) speedValues.add(-1f);
+            else speedValues.add(Float.parseFloat(s));
         }
         List<String> rev = response.getRevList();
-        List<Float> f1 = new ArrayList<>();
+        List<Float> revValues = new ArrayList<>();
         for (String s : rev) {
             if ("-".equals(s)) {
-                f1.add(-1f);
+                revValues.add(-1f);
             } else {
                 // Revs are divided by 10 before drawing, e.g. "1500" becomes 150.
-                f1.add(Float.parseFloat(s) / 10);
+                revValues.add(Float.parseFloat(s) / 10);
             }
         }
         List<String> level = response.getOilLevelList();
-        List<Float> f2 = new ArrayList<>();
+        List<Float> oilLevelValues = new ArrayList<>();
         for (String s : level) {
-            if ("-".equals(s)) f2.add(-1f);
-            else f2.add(Float.parseFloat(s));
+            if ("-".equals(s)) oilLevelValues.add(-1f);
+            else oilLevelValues.add(Float.parseFloat(s));
         }
         List<String> cost = response.getOilCostList();
-        List<Float> f3 = new ArrayList<>();
+        List<Float> oilCostValues = new ArrayList<>();
         for (String s : cost) {
-            if ("-".equals(s)) f3.add(-1f);
-            else f3.add(Float.parseFloat(s));
+            if ("-".equals(s)) oilCostValues.add(-1f);
+            else oilCostValues.add(Float.parseFloat(s));
         }
 
         List<String> time = response.getTimeList();
-        List<String> s6 = new ArrayList<>();
+        List<String> timeLabels = new ArrayList<>();
         for (String s : time) {
             // Null, empty or labels of 8 characters or fewer become "0", so every point still has
             // a label.
             if (TextUtils.isEmpty(s) || s.length() <= 8) {
-                s6.add("0");
+                timeLabels.add("0");
             } else {
                 // Keeps hours and minutes from a trailing "HH:mm:ss", e.g. "...08:15:30" becomes
                 // "08:15".
-                s6.add(s.substring(s.length() - 8, s.length() - 3));
+                timeLabels.add(s.substring(s.length() - 8, s.length() - 3));
             }
         }
 
         // The order here must match showBuffer and the colour list.
         List<List<Float>> floatLists = new ArrayList<>();
-        floatLists.add(f0);
-        floatLists.add(f1);
-        floatLists.add(f2);
-        floatLists.add(f3);
+        floatLists.add(speedValues);
+        floatLists.add(revValues);
+        floatLists.add(oilLevelValues);
+        floatLists.add(oilCostValues);
 
-        dragramView.setData(floatLists, s6, DashboardConstants.dragramTextColors);
+        dragramView.setData(floatLists, timeLabels, DashboardConstants.dragramTextColors);
     }
 
     private class ColorAdapter extends ClickAdapter<DragramTextColor> {
@@ -169,7 +169,7 @@ public class DragramActivity extends ActionBarActivity<OilPresenter> implements 
         }
 
         @Override
-        public void convert(SuperViewHolder holder, int count, int position, DragramTextColor item) {
+        public void convert(SuperViewHolder holder, int viewType, int position, DragramTextColor item) {
             View v = holder.findViewById(R.id.color);
             // A hidden series shows a white swatch instead of its colour.
             v.setBackgroundColor(item.isShow() ? DragramActivity.this.getResources().getColor(item.getColor()) : DragramActivity.this.getResources().getColor(R.color.md_white_1000));

@@ -88,8 +88,8 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
     }
 
     @Override
-    public void showResult(Object result, String message) {
-        super.showResult(result, message);
+    public void showResult(Object tag, String message) {
+        super.showResult(tag, message);
         ToastUtils.showToast(this, TextUtils.isEmpty(message) ? getString(R.string.no_data_now) : message);
     }
 
@@ -215,9 +215,9 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
         dragramView.setOnClickListener(v -> startActivity(new Intent(this, DragramActivity.class).putExtra("request", oilDragramRequest)));
         // This local Calendar starts at yesterday, while the field calendar used by the picker
         // stays on today. On the 1st, day 0 rolls back to the last day of the previous month.
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 1);
-        selectedDate = dateFormat.format(calendar.getTime());
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.set(Calendar.DAY_OF_MONTH, yesterday.get(Calendar.DAY_OF_MONTH) - 1);
+        selectedDate = dateFormat.format(yesterday.getTime());
         subtitleView.setText(selectedDate);
         oilRequest.setStartTime(selectedDate);
         oilRequest.setEndTime(selectedDate);
@@ -302,7 +302,7 @@ public class OilActivity extends SearchBarActivity<OilPresenter> implements OilV
         }
 
         @Override
-        public void convert(org.byteam.superadapter.SuperViewHolder holder, int position, int itemViewType, DragramTextColor item) {
+        public void convert(org.byteam.superadapter.SuperViewHolder holder, int viewType, int position, DragramTextColor item) {
             View view = holder.findViewById(R.id.color_view);
             Resources resources;
             int colorRes;

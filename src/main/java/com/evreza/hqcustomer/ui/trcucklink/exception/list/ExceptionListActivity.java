@@ -1,7 +1,6 @@
 package com.evreza.hqcustomer.ui.trcucklink.exception.list;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,7 +150,7 @@ public class ExceptionListActivity extends ActionBarActivity<ExceptionListPresen
                         // screen can request the track for the same period.
                         listData.get(position).setBeginTime(request.getStartTime());
                         listData.get(position).setEndTime(request.getEndTime());
-                        intent.putExtra("exception_details", (Parcelable) listData.get(position));
+                        intent.putExtra("exception_details", listData.get(position));
                         startActivity(intent);
                     }
                 });

@@ -23,7 +23,7 @@ public class ExceptionListAdapter extends ClickAdapter<ExceptionListResponse.Lis
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int position, int viewType, ExceptionListResponse.ListBean item) {
+    public void convert(SuperViewHolder holder, int viewType, int position, ExceptionListResponse.ListBean item) {
         UserDefaultPerspectiveCache perspectiveCache = UserDefaultPerspectiveCache.getInstance();
         // The label is the same for every row; only the value depends on the item.
         holder.setText(R.id.mPerspectiveNameText, perspectiveCache.getDefaultPerspectiveName());

@@ -151,7 +151,7 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
         }
         switch (view.getId()) {
             case R.id.end_time_text_view:
-                TimePickerView pvCustomTime1 = new TimePickerBuilder(ExceptionActivity.this, new OnTimeSelectListener() {
+                TimePickerView endTimePicker = new TimePickerBuilder(ExceptionActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // A new end time restarts paging from page 1 with an empty list.
@@ -163,20 +163,20 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
                         requestPage();
                     }
                 }).build();
-                pvCustomTime1.setDate(Calendar.getInstance());
-                pvCustomTime1.setTitleText("结束时间");
-                pvCustomTime1.show();
+                endTimePicker.setDate(Calendar.getInstance());
+                endTimePicker.setTitleText("结束时间");
+                endTimePicker.show();
                 break;
             case R.id.start_time_text_view:
                 // Picking a start time chains straight into an end-time picker; the list reloads
                 // only after the end time is chosen.
-                TimePickerView pvCustomTime = new TimePickerBuilder(ExceptionActivity.this, new OnTimeSelectListener() {
+                TimePickerView startTimePicker = new TimePickerBuilder(ExceptionActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         request.setStartTime(requestFormat.format(date));
                         startTimeView.setText(displayFormat.format(date));
 
-                        TimePickerView pvCustomTime1 = new TimePickerBuilder(ExceptionActivity.this, new OnTimeSelectListener() {
+                        TimePickerView endTimePicker = new TimePickerBuilder(ExceptionActivity.this, new OnTimeSelectListener() {
                             @Override
                             public void onTimeSelect(Date date, View v) {
                                 request.setEndTime(requestFormat.format(date));
@@ -187,14 +187,14 @@ public class ExceptionActivity extends SearchBarActivity<ExceptionNumPresenter> 
                                 requestPage();
                             }
                         }).build();
-                        pvCustomTime1.setDate(Calendar.getInstance());
-                        pvCustomTime1.setTitleText("结束时间");
-                        pvCustomTime1.show();
+                        endTimePicker.setDate(Calendar.getInstance());
+                        endTimePicker.setTitleText("结束时间");
+                        endTimePicker.show();
                     }
                 }).build();
-                pvCustomTime.setDate(Calendar.getInstance());
-                pvCustomTime.setTitleText("开始时间");
-                pvCustomTime.show();
+                startTimePicker.setDate(Calendar.getInstance());
+                startTimePicker.setTitleText("开始时间");
+                startTimePicker.show();
                 break;
         }
     }

@@ -22,7 +22,7 @@ public class ExceptionNumAdapter extends ClickAdapter<ExceptionNumResponse.ListB
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int position, int itemType, ExceptionNumResponse.ListBean item) {
+    public void convert(SuperViewHolder holder, int viewType, int position, ExceptionNumResponse.ListBean item) {
         UserDefaultPerspectiveCache perspectiveCache = UserDefaultPerspectiveCache.getInstance();
         holder.setText(R.id.car_text_view, perspectiveCache.getDefaultPerspectiveName());
         holder.setText(R.id.plate_no_text_view, perspectiveCache.getCurrentValue(item));

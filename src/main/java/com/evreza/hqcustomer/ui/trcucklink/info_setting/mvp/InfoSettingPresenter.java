@@ -44,18 +44,18 @@ public class InfoSettingPresenter extends BasePresenter<InfoSettingModel, InfoSe
         if (isViewAttached()) {
             StringBuilder nameSb = new StringBuilder();
             StringBuilder fieldSb = new StringBuilder();
-            StringBuilder flageSb = new StringBuilder();
+            StringBuilder flagSb = new StringBuilder();
             for (CarInfoShowSettingBean bean : data) {
                 // A null name is appended as the text "null".
                 nameSb.append(bean.getName()).append(",");
                 fieldSb.append(bean.getField()).append(",");
-                flageSb.append(bean.isShow() ? "1" : "0").append(",");
+                flagSb.append(bean.isShow() ? "1" : "0").append(",");
             }
             // Drops the trailing comma. data must not be empty, or length-1 is -1 and substring
             // throws.
             String names = nameSb.substring(0, nameSb.length() - 1);
             String fields = fieldSb.substring(0, fieldSb.length() - 1);
-            String flags = flageSb.substring(0, flageSb.length() - 1);
+            String flags = flagSb.substring(0, flagSb.length() - 1);
             // Constructor order is grid name, fields, names, flags, so fields come before names
             // here.
             InsertGridColumnRequest request = new InsertGridColumnRequest("showCarInfoSetting_client", fields, names, flags);

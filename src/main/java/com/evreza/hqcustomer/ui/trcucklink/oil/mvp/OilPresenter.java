@@ -23,20 +23,20 @@ public class OilPresenter extends BasePresenter<OilModel, OilView> {
             getView().hideLoading2();
             getModel().fetchDragram(request, new JsonCallback<DragramResponse>() {
                 @Override
-                public void handleError(Object result, Exception e) {
+                public void handleError(Object tag, Exception e) {
                     getView().showLoading2();
                     // The exception message goes to showResult. A null or empty message shows the
                     // no-data text instead.
-                    getView().showResult(result, e.getMessage());
+                    getView().showResult(tag, e.getMessage());
                 }
 
                 @Override
-                public void handleResult(boolean isOk, int code, String message, Object result, DragramResponse response) {
+                public void handleResult(boolean isOk, int code, String message, Object tag, DragramResponse response) {
                     getView().showLoading2();
                     if (isOk)
                         getView().showDragram(response);
                     else
-                        getView().showResult(result, message);
+                        getView().showResult(tag, message);
                 }
 
                 @Override
@@ -55,19 +55,19 @@ public class OilPresenter extends BasePresenter<OilModel, OilView> {
             getView().hideLoading2();
             getModel().fetchOilList(getView().getOilRequest(), new JsonCallback<OilListResponse>() {
                 @Override
-                public void handleError(Object result, Exception e) {
+                public void handleError(Object tag, Exception e) {
                     getView().showLoading2();
-                    getView().showResult(result, e.getMessage());
+                    getView().showResult(tag, e.getMessage());
                 }
 
                 @Override
-                public void handleResult(boolean isOk, int code, String message, Object result, OilListResponse response) {
+                public void handleResult(boolean isOk, int code, String message, Object tag, OilListResponse response) {
                     getView().showLoading2();
                     // On success, showOilList requests the chart itself when rows exist.
                     if (isOk)
                         getView().showOilList(response);
                     else
-                        getView().showResult(result, message);
+                        getView().showResult(tag, message);
                 }
 
                 @Override

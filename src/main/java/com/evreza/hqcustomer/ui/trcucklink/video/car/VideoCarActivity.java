@@ -2,7 +2,6 @@ package com.evreza.hqcustomer.ui.trcucklink.video.car;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -88,7 +87,7 @@ public class VideoCarActivity extends SearchBarActivity<CarListPresenter> implem
                 // Only cars with a video terminal id open the live view; the others get a toast.
                 if (!TextUtils.isEmpty(cars.get(position).getVideoTboxId())) {
                     Intent intent = new Intent(VideoCarActivity.this, VideoMonitorLiveActivity.class);
-                    intent.putExtra("videocar", (Parcelable) cars.get(position));
+                    intent.putExtra("videocar", cars.get(position));
                     startActivity(intent);
                 } else {
                     ToastUtils.show(VideoCarActivity.this, "该车未安装摄像头!");

@@ -197,10 +197,10 @@ public class ExceptionDetailsActivity extends ActionBarActivity<ExceptionTrackPr
         // The coordinates are scaled by 360000 and truncated after adding 0.5. All the position
         // comparisons below use these ints, so points that differ by less than one unit count as
         // the same.
-        int Lat1 = (int) (lat1 * 360000 + 0.5);
-        int Lon1 = (int) (lon1 * 360000 + 0.5);
-        int Lat2 = (int) (lat2 * 360000 + 0.5);
-        int Lon2 = (int) (lon2 * 360000 + 0.5);
+        int scaledLat1 = (int) (lat1 * 360000 + 0.5);
+        int scaledLon1 = (int) (lon1 * 360000 + 0.5);
+        int scaledLat2 = (int) (lat2 * 360000 + 0.5);
+        int scaledLon2 = (int) (lon2 * 360000 + 0.5);
 
         double radLat1 = Math.toRadians(lat1);
         double radLon1 = Math.toRadians(lon1);
@@ -208,28 +208,27 @@ public class ExceptionDetailsActivity extends ActionBarActivity<ExceptionTrackPr
         double radLon2 = Math.toRadians(lon2);
         double az;
         // Points that count as the same get bearing 0.
-        if (Lat1 == Lat2 && Lon1 == Lon2) {
+        if (scaledLat1 == scaledLat2 && scaledLon1 == scaledLon2) {
             return 0;
         }
         // With the same longitude the bearing is straight north (0) or south (180), and no
         // trigonometry is needed.
-        if (Lon1 == Lon2) {
-            if (Lat1 > Lat2) {
+        if (scaledLon1 == scaledLon2) {
+            if (scaledLat1 > scaledLat2) {
                 az = 180;
             } else {
                 az = 0;
             }
         } else {
-            // C is the angular distance between the points. asin only returns values from -90 to
-            // 90, so the quadrant is fixed below.
-            double C = Math.acos(Math.sin(radLat2) * Math.sin(radLat1) + Math.cos(radLat2) * Math.cos(radLat1) * Math.cos(radLon2 - radLon1));
-            az = Math.asin(Math.cos(radLat2) * Math.sin(radLon2 - radLon1) / Math.sin(C));
+            // asin only returns values from -90 to 90, so the quadrant is fixed below.
+            double angularDistance = Math.acos(Math.sin(radLat2) * Math.sin(radLat1) + Math.cos(radLat2) * Math.cos(radLat1) * Math.cos(radLon2 - radLon1));
+            az = Math.asin(Math.cos(radLat2) * Math.sin(radLon2 - radLon1) / Math.sin(angularDistance));
             az = Math.toDegrees(az);
             // Southward moves are mirrored to 180 - az. A north-west move has a negative az and is
             // shifted to 360 + az, e.g. -30 becomes 330.
-            if ((Lat2 < Lat1 && Lon2 < Lon1) || (Lat2 < Lat1 && Lon2 > Lon1)) {
+            if ((scaledLat2 < scaledLat1 && scaledLon2 < scaledLon1) || (scaledLat2 < scaledLat1 && scaledLon2 > scaledLon1)) {
                 az = 180 - az;
-            } else if (Lat2 > Lat1 && Lon2 < Lon1) {
+            } else if (scaledLat2 > scaledLat1 && scaledLon2 < scaledLon1) {
                 az = 360 + az;
             }
         }
@@ -340,7 +339,7 @@ public class ExceptionDetailsActivity extends ActionBarActivity<ExceptionTrackPr
 
 
         @Override
-        public void convert(SuperViewHolder holder, int position, int viewType, DetailItem item) {
+        public void convert(SuperViewHolder holder, int viewType, int position, DetailItem item) {
             holder.setText(R.id.mTitleText, item.title);
             // A null or empty value is shown as blank text.
             holder.setText(R.id.mValueText, TextUtils.isEmpty(item.value) ? "" : item.value);

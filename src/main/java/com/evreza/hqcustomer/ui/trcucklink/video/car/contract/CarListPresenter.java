@@ -68,9 +68,9 @@ public class CarListPresenter extends BasePresenter<CarApi, CarListView> {
                         // exactly three "|" separated parts are used. The second part becomes the
                         // online state and the third the terminal state, so "x|1|3" sets online 1
                         // and terminal 3.
-                        for (String uuid : response.getCarStatus()) {
-                            if (uuid.contains(car.getCarUuid())) {
-                                String[] splits = uuid.split("\\|");
+                        for (String statusEntry : response.getCarStatus()) {
+                            if (statusEntry.contains(car.getCarUuid())) {
+                                String[] splits = statusEntry.split("\\|");
                                 if (splits.length == 3) {
                                     car.setOnlineState(Integer.parseInt(splits[1]));
                                     car.setTboxState(Integer.parseInt(splits[2]));

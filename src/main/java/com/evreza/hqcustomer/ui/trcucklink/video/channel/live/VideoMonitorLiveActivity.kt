@@ -154,7 +154,7 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
         // so any stale index does nothing.
         if (selectedChannelIndex < 0 || selectedChannelIndex >= channelAdapter.itemCount) return
         sentChannelIndex = selectedChannelIndex
-        val videoBean = channelAdapter.getItem(selectedChannelIndex) as VideoChannelItemBean
+        val videoBean = channelAdapter.getItem(selectedChannelIndex)
         //播放选中的通道
         val videoChannelRequest = VideoChannelRequest().apply {
             terminalId = mVideoCarBean.terminalId
@@ -223,11 +223,11 @@ class VideoMonitorLiveActivity : BasePresenterVideoActivity<LiveStreamPresenter>
             holder: SuperViewHolder?,
             viewType: Int,
             position: Int,
-            t: VideoChannelItemBean?
+            item: VideoChannelItemBean?
         ) {
             if (holder == null) return
             // A channel without a name still gets a label.
-            holder.setText(R.id.tv_label, t?.channelName ?: "未知通道")
+            holder.setText(R.id.tv_label, item?.channelName ?: "未知通道")
             holder.setBackgroundResource(
                 R.id.tv_label,
                 if (position == selectedChannelIndex) R.mipmap.bg_channel_sel else R.mipmap.bg_channel_def

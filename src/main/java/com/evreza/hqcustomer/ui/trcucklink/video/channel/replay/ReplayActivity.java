@@ -306,7 +306,7 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
 
         @SuppressLint({"ResourceType", "SetTextI18n"})
         @Override
-        public void convert(SuperViewHolder holder, int position, int adapterPosition, ChannelSimpleBean item) {
+        public void convert(SuperViewHolder holder, int viewType, int adapterPosition, ChannelSimpleBean item) {
             TextView nameView = holder.findViewById(R.id.name_view);
             // Only the first row gets the extra 20dp left margin.
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) nameView.getLayoutParams();
@@ -374,7 +374,7 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
 
         @SuppressLint({"ResourceType", "SetTextI18n"})
         @Override
-        public void convert(SuperViewHolder holder, int position, int adapterPosition, TboxVideoBean item) {
+        public void convert(SuperViewHolder holder, int viewType, int adapterPosition, TboxVideoBean item) {
             holder.setText(R.id.time, item.getTimeRange());
             holder.setText(R.id.size, item.getSizeStr() + "MB");
             // The playing marker and icon follow selectedIndex, so any change to it needs a
@@ -385,8 +385,8 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
     }
 
     private void showChannelHint(String name) {
-        String route2 = getString(R.string.v2_00013, name);
-        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), route2, 5000);
+        String hint = getString(R.string.v2_00013, name);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), hint, 5000);
         snackbar.show();
     }
 
@@ -394,18 +394,18 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
         uncertainTimeView.setVisibility(View.VISIBLE);
         String startTime = DateUtils.convertDateFormat(video.getBeginTime(), "yyyy-MM-dd HH:mm:ss");
         startTime = DateUtils.convertDateFormat(startTime, "HH:mm:ss");
-        String[] items = startTime.split(":");
-        int videoStart = Integer.parseInt(items[0]) * 60 * 60 * 1000 + Integer.parseInt(items[1]) * 60 * 1000 +  Integer.parseInt(items[2]) * 1000;     // 视频开始时间
+        String[] startItems = startTime.split(":");
+        int videoStart = Integer.parseInt(startItems[0]) * 60 * 60 * 1000 + Integer.parseInt(startItems[1]) * 60 * 1000 +  Integer.parseInt(startItems[2]) * 1000;     // 视频开始时间
 
         String endTime = DateUtils.convertDateFormat(video.getEndTime(), "yyyy-MM-dd HH:mm:ss");
         endTime = DateUtils.convertDateFormat(endTime, "HH:mm:ss");
-        String[] items2 = endTime.split(":");
-        if (TextUtils.equals(items2[0], "00") && TextUtils.equals(items2[1], "00") && TextUtils.equals(items2[2], "00")) {
-            items2[0] = "23";
-            items2[1] = "59";
-            items2[2] = "59";
+        String[] endItems = endTime.split(":");
+        if (TextUtils.equals(endItems[0], "00") && TextUtils.equals(endItems[1], "00") && TextUtils.equals(endItems[2], "00")) {
+            endItems[0] = "23";
+            endItems[1] = "59";
+            endItems[2] = "59";
         }
-        int videoEnd = Integer.parseInt(items2[0]) * 60 * 60 * 1000 + Integer.parseInt(items2[1]) * 60 * 1000 +  Integer.parseInt(items2[2]) * 1000;     // 视频结束时间
+        int videoEnd = Integer.parseInt(endItems[0]) * 60 * 60 * 1000 + Integer.parseInt(endItems[1]) * 60 * 1000 +  Integer.parseInt(endItems[2]) * 1000;     // 视频结束时间
 
 
         // Limits seeking to this segment's bounds, using the same midnight rule as the timeline.
@@ -417,12 +417,11 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_date) {
-            Calendar startDate = Calendar.getInstance();
-            Calendar endDate = Calendar.getInstance();
-            // The picker allows dates from 30 years ago up to today. endDate is the lower bound
-            // despite its name.
-            endDate.set(Calendar.YEAR, startDate.get(Calendar.YEAR) - 30);
-            TimePickerBuilder pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
+            Calendar latestDate = Calendar.getInstance();
+            Calendar earliestDate = Calendar.getInstance();
+            // The picker allows dates from 30 years ago up to today.
+            earliestDate.set(Calendar.YEAR, latestDate.get(Calendar.YEAR) - 30);
+            TimePickerBuilder pickerBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
 
                 @Override
                 public void onTimeSelect(Date date, View v) {
@@ -438,13 +437,13 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
                 }
             });
             // 时间选择器
-            pvTime.setType(new boolean[]{true, true, true, false, false, false});
-            pvTime.setRangDate(endDate, startDate);
-            TimePickerView pvCustomTime = pvTime.build();
+            pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+            pickerBuilder.setRangDate(earliestDate, latestDate);
+            TimePickerView datePicker = pickerBuilder.build();
             calendar.setTime(selectedDate);
-            pvCustomTime.setDate(calendar);
-            pvCustomTime.setTitleText("日期选择");
-            pvCustomTime.show();
+            datePicker.setDate(calendar);
+            datePicker.setTitleText("日期选择");
+            datePicker.show();
         }
     }
 
@@ -452,9 +451,8 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. In landscape the player fills the screen and
-        // the title bar is hidden.
-        boolean isLand = newConfig.orientation == 2;
+        // In landscape the player fills the screen and the title bar is hidden.
+        boolean isLand = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (isLand) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -492,14 +490,14 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
     }
 
     @Override
-    public String getChannelId2() {
+    public String getOnlineSimNo() {
         return videoCar.getOnlineSimNo();
     }
 
     @Override
-    public void showResult(Object o, String whichAction) {
-        super.showResult(o, whichAction);
-        ToastUtils.show(this, whichAction);
+    public void showResult(Object tag, String msg) {
+        super.showResult(tag, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -573,18 +571,18 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
         for (TboxVideoBean video: videos) {
             String startTime = DateUtils.convertDateFormat(video.getBeginTime(), "yyyy-MM-dd HH:mm:ss");
             startTime = DateUtils.convertDateFormat(startTime, "HH:mm:ss");
-            String[] items = startTime.split(":");
-            int videoStart = Integer.parseInt(items[0]) * 60 * 60 * 1000 + Integer.parseInt(items[1]) * 60 * 1000 +  Integer.parseInt(items[2]) * 1000;     // 视频开始时间
+            String[] startItems = startTime.split(":");
+            int videoStart = Integer.parseInt(startItems[0]) * 60 * 60 * 1000 + Integer.parseInt(startItems[1]) * 60 * 1000 +  Integer.parseInt(startItems[2]) * 1000;     // 视频开始时间
 
             String endTime = DateUtils.convertDateFormat(video.getEndTime(), "yyyy-MM-dd HH:mm:ss");
             endTime = DateUtils.convertDateFormat(endTime, "HH:mm:ss");
-            String[] items2 = endTime.split(":");
-            if (TextUtils.equals(items2[0], "00") && TextUtils.equals(items2[1], "00") && TextUtils.equals(items2[2], "00")) {
-                items2[0] = "23";
-                items2[1] = "59";
-                items2[2] = "59";
+            String[] endItems = endTime.split(":");
+            if (TextUtils.equals(endItems[0], "00") && TextUtils.equals(endItems[1], "00") && TextUtils.equals(endItems[2], "00")) {
+                endItems[0] = "23";
+                endItems[1] = "59";
+                endItems[2] = "59";
             }
-            int videoEnd = Integer.parseInt(items2[0]) * 60 * 60 * 1000 + Integer.parseInt(items2[1]) * 60 * 1000 +  Integer.parseInt(items2[2]) * 1000;     // 视频结束时间
+            int videoEnd = Integer.parseInt(endItems[0]) * 60 * 60 * 1000 + Integer.parseInt(endItems[1]) * 60 * 1000 +  Integer.parseInt(endItems[2]) * 1000;     // 视频结束时间
 
             // Keyed by start time with the duration as the value. Two segments with the same start
             // keep only the last one.

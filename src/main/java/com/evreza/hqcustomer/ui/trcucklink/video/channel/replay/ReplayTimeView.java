@@ -190,8 +190,8 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
                 }
                 // A duration maps through the same linear scale as a start time, which gives its
                 // pixel width. A 30-minute entry (1,800,000 ms) on a 480 px bar is 10 px wide.
-                float drawRight = timeToX(entry.getValue(), barWidth);
-                canvas.drawRect(drawLeft + tickDrawLeft, top, drawLeft + tickDrawLeft + drawRight, barBottom, barPaint);
+                float entryWidth = timeToX(entry.getValue(), barWidth);
+                canvas.drawRect(drawLeft + tickDrawLeft, top, drawLeft + tickDrawLeft + entryWidth, barBottom, barPaint);
             }
         }
     }
@@ -269,13 +269,13 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
             return;
         }
         //先记下原选中值，未命中任何区间时恢复
-        int tempSTime = selectedTime;
+        int previousSelectedTime = selectedTime;
         selectedTime = -1;
         float drawLeft = getPaddingLeft() + leftInset;
         float drawRight = getWidth() - getPaddingRight() - rightInset;
         float barWidth = getWidth() - getPaddingLeft() - getPaddingRight() - leftInset - rightInset;
         if (cursorX < drawLeft || cursorX > drawRight) {
-            selectedTime = tempSTime;
+            selectedTime = previousSelectedTime;
             return;
         }
         // The cursor position is taken as a fraction of the bar. A cursor at drawLeft + barWidth/2
@@ -283,10 +283,10 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
         float selectTickScale = (cursorX - drawLeft) / barWidth;
         //遍历寻找当前点击位置所在的区间，找到则选中并回调
         for (Map.Entry<Integer, Integer> entry : timeMap.entrySet()) {
-            float stime = 24f * 3600 * 1000 * selectTickScale;
+            float cursorTime = 24f * 3600 * 1000 * selectTickScale;
             // Both ends are inclusive. When two entries touch, the shared boundary selects
             // whichever entry the map iterates first.
-            if (stime >= entry.getKey() && stime <= entry.getKey() + entry.getValue()) {
+            if (cursorTime >= entry.getKey() && cursorTime <= entry.getKey() + entry.getValue()) {
                 // The selection is updated even when no listener is registered.
                 selectedTime = entry.getKey();
                 if (chooseAreaListener != null) {
@@ -295,7 +295,7 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
                 return;
             }
         }
-        selectedTime = tempSTime;
+        selectedTime = previousSelectedTime;
     }
 
     protected void drawBarBackground(Canvas canvas) {

@@ -14,7 +14,7 @@ import com.evreza.common.util.DensityUtils;
  */
 public class UncertaintyReplayTimeView extends ReplayTimeView {
 
-    private final int barColor2 = Color.parseColor("#FD9588");
+    private final int rangeBarColor = Color.parseColor("#FD9588");
 
     /**
      * 播放轴的播放开始时间
@@ -65,7 +65,7 @@ public class UncertaintyReplayTimeView extends ReplayTimeView {
         int right = getWidth() - getPaddingRight();
         float top = getPaddingTop() + textHeight + 20;
         float bottom = getHeight() - getPaddingBottom() - labelHeight * density;
-        barPaint.setColor(barColor2);
+        barPaint.setColor(rangeBarColor);
         canvas.drawRect(left, top, right, bottom, barPaint);
     }
     @Override
@@ -125,11 +125,11 @@ public class UncertaintyReplayTimeView extends ReplayTimeView {
     @Override
     protected void drawHourLabels(Canvas canvas) {
         // 获取开始时间 HH:mm
-        String[] strTime1 = DateUtils.splitDuration(this.startTime);
-        String startTimeDraw = strTime1[0] + ":" + strTime1[1];
+        String[] startParts = DateUtils.splitDuration(this.startTime);
+        String startTimeDraw = startParts[0] + ":" + startParts[1];
         // 获取结束时间 HH:mm
-        String[] strTime2 = DateUtils.splitDuration(this.endTime);
-        String endTimeDraw = strTime2[0] + ":" + strTime2[1];
+        String[] endParts = DateUtils.splitDuration(this.endTime);
+        String endTimeDraw = endParts[0] + ":" + endParts[1];
         // 绘制Bottom
         labelPaint.getTextBounds(startTimeDraw, 0, startTimeDraw.length(), labelBounds);
         // This is set before the bar is drawn, so the bar's bottom edge follows the start label's

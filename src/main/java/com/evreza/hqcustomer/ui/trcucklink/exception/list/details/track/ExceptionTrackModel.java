@@ -10,10 +10,10 @@ import com.evreza.hqcustomer.data.entity.trucklink.HistoryResponse;
  * values.
  */
 public interface ExceptionTrackModel extends BaseModel {
-    void queryHistory(String plateNo, String start, String end, JsonCallback<HistoryResponse> callback);
+    void queryHistory(String terminalId, String start, String end, JsonCallback<HistoryResponse> callback);
 
     /**
-     * The status value becomes part of the request path.
+     * The exception id becomes part of the request path.
      */
-    void queryExceptionDetails (int status, JsonCallback<ExceptionDetailsResponse> callback);
+    void queryExceptionDetails (int exceptionId, JsonCallback<ExceptionDetailsResponse> callback);
 }

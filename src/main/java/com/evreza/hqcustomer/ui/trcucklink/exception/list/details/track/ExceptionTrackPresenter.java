@@ -15,11 +15,11 @@ public class ExceptionTrackPresenter extends BasePresenter<ExceptionTrackModel, 
     /**
      * Does nothing when no view is attached, so no request is sent and no callback fires.
      */
-    public void loadExceptionDetails(int status) {
+    public void loadExceptionDetails(int exceptionId) {
         if (!isViewAttached()) {
             return;
         }
-        getModel().queryExceptionDetails(status, new JsonCallback<ExceptionDetailsResponse>() {
+        getModel().queryExceptionDetails(exceptionId, new JsonCallback<ExceptionDetailsResponse>() {
             @Override
             public void onFinish() {
 
@@ -44,11 +44,11 @@ public class ExceptionTrackPresenter extends BasePresenter<ExceptionTrackModel, 
         });
     }
 
-    public void loadHistory(String plateNo, String start, String end) {
+    public void loadHistory(String terminalId, String start, String end) {
         if (!isViewAttached()) {
             return;
         }
-        getModel().queryHistory(plateNo, start, end, new JsonCallback<HistoryResponse>() {
+        getModel().queryHistory(terminalId, start, end, new JsonCallback<HistoryResponse>() {
             @Override
             public void onFinish() {
 

@@ -8,19 +8,19 @@ import com.evreza.hqcustomer.data.entity.trucklink.HistoryResponse;
 
 public class ExceptionTrackRepository implements ExceptionTrackModel {
     @Override
-    public void queryHistory(String plateNo, String start, String end, JsonCallback<HistoryResponse> callback) {
+    public void queryHistory(String terminalId, String start, String end, JsonCallback<HistoryResponse> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalId", plateNo);
+        params.put2("terminalId", terminalId);
         params.put2("fromDateStr", start);
         params.put2("toDateStr", end);
-        // plateNo is sent as the terminalId parameter, and the time strings are passed through
-        // unchanged, so callers must already format them the way the server expects.
+        // The time strings are passed through unchanged, so callers must already format them the
+        // way the server expects.
         HttpRequester.getInstance().put("historytrack/queryHistoryTrackDetailAPP", params, callback);
     }
 
     @Override
-    public void queryExceptionDetails(int status, JsonCallback<ExceptionDetailsResponse> callback) {
-        // Appends status to the path, e.g. status 3 requests "abnormityStats/3".
-        HttpRequester.getInstance().get("abnormityStats/" + status, callback);
+    public void queryExceptionDetails(int exceptionId, JsonCallback<ExceptionDetailsResponse> callback) {
+        // Appends the id to the path, e.g. id 3 requests "abnormityStats/3".
+        HttpRequester.getInstance().get("abnormityStats/" + exceptionId, callback);
     }
 }

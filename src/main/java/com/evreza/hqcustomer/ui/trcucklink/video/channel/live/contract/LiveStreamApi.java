@@ -13,14 +13,14 @@ import java.util.List;
  */
 public interface LiveStreamApi extends BaseModel {
 
-    void getChannels(String carId, JsonCallback<List<VideoChannelItemBean>> callback);
+    void getChannels(String terminalId, JsonCallback<List<VideoChannelItemBean>> callback);
 
     void playVideo(VideoChannelRequest request, JsonCallback<String> callback);
 
     void stopVideo(String streamId, String uId, JsonCallback<String> callback);
 
-    void sendHeartBeat(String channelId, JsonCallback callback);
+    void sendHeartBeat(String streamId, JsonCallback callback);
 
-    void getCarState(String tboxId, JsonCallback<Integer> callback);
+    void getCarState(String terminalId, JsonCallback<Integer> callback);
 
 }

@@ -12,9 +12,9 @@ import java.util.List;
 public class LiveStreamApiImpl implements LiveStreamApi {
 
     @Override
-    public void getChannels(String carId, JsonCallback<List<VideoChannelItemBean>> callback) {
+    public void getChannels(String terminalId, JsonCallback<List<VideoChannelItemBean>> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalId", carId);
+        params.put2("terminalId", terminalId);
         HttpRequester.getInstance().put("terminalManage/getVideoChannelByTerminalId", params, callback);
     }
 
@@ -44,9 +44,9 @@ public class LiveStreamApiImpl implements LiveStreamApi {
     }
 
     @Override
-    public void getCarState(String tboxId, JsonCallback<Integer> callback) {
+    public void getCarState(String terminalId, JsonCallback<Integer> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalId", tboxId);
+        params.put2("terminalId", terminalId);
         HttpRequester.getInstance().postWithParams("videoReplay/getCarState", params, callback);
     }
 }

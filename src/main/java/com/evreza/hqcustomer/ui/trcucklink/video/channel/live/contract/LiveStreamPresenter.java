@@ -23,10 +23,10 @@ public class LiveStreamPresenter extends BasePresenter<LiveStreamApi, LiveStream
      * Progress is hidden in onFinish and again in handleError. A failed result is shown without a
      * tag.
      */
-    public void loadChannels(String tboxId) {
+    public void loadChannels(String terminalId) {
         if (isViewAttached()) {
             getView().showLoading2();
-            getModel().getChannels(tboxId, new JsonCallback<List<VideoChannelItemBean>>() {
+            getModel().getChannels(terminalId, new JsonCallback<List<VideoChannelItemBean>>() {
                 @Override
                 public void handleError(Object tag, Exception e) {
                     getView().hideLoading2();

@@ -22,5 +22,5 @@ public interface PlaybackApi extends BaseModel {
 
     void countTerminalFlow(String uId, int flow, JsonCallback baseCallback);
 
-    void playHistory(HisPlayRequest request, JsonCallback<String> videoPlay);
+    void playHistory(HisPlayRequest request, JsonCallback<String> callback);
 }

@@ -6,11 +6,11 @@ import com.evreza.hqcustomer.data.entity.trucklink.TboxVideoBean;
 import java.util.ArrayList;
 
 /**
- * View for the replay list. It supplies the terminal and channel used to build the polling key.
+ * View for the replay list. It supplies the terminal and SIM number used to build the polling key.
  */
 public interface ReplayView extends BaseView {
     void showVideoList(ArrayList<TboxVideoBean> list);
 
     String getTerminalId();
-    String getChannelId2();
+    String getOnlineSimNo();
 }

@@ -15,7 +15,7 @@ public interface VideoTaskApi extends BaseModel {
     void sendVideoTask(RecordTboxRequest recordTboxRequest, JsonCallback<SendVideoTaskResponse> callback);
 
     /**
-     * requestParams is the comma-joined task key built by VideoTaskPresenter.
+     * taskKey is the comma-joined key built by VideoTaskPresenter.
      */
-    void queryVideoList(String requestParams, JsonCallback<List<List<Object>>> callback);
+    void queryVideoList(String taskKey, JsonCallback<List<List<Object>>> callback);
 }

@@ -18,10 +18,10 @@ public class VideoTaskApiImpl implements VideoTaskApi {
     }
 
     @Override
-    public void queryVideoList(String requestParams, JsonCallback<List<List<Object>>> callback) {
+    public void queryVideoList(String taskKey, JsonCallback<List<List<Object>>> callback) {
         RequestParams params = new RequestParams();
         // videoArray carries the comma-joined key built after sendVideoTask succeeds.
-        params.put2("videoArray", requestParams);
+        params.put2("videoArray", taskKey);
         // eventCode is always sent, and is empty for this query.
         params.put2("eventCode", "");
         HttpRequester.getInstance().put("videoReplay/getVideoList", params, callback);

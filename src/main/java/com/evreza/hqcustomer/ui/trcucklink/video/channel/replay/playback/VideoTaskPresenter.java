@@ -37,9 +37,9 @@ public class VideoTaskPresenter extends BasePresenter<VideoTaskApi, ReplayView> 
     /**
      * Does nothing once the view is detached, so a pending retry ends polling there.
      */
-    public void pollVideoList(String requestParams) {
+    public void pollVideoList(String taskKey) {
         if (isViewAttached()) {
-            getModel().queryVideoList(requestParams, new VideoQueryCallback(requestParams));
+            getModel().queryVideoList(taskKey, new VideoQueryCallback(taskKey));
         }
     }
 
@@ -59,9 +59,9 @@ public class VideoTaskPresenter extends BasePresenter<VideoTaskApi, ReplayView> 
                         // server message.
                         if (data.getRet() > 0) {
                             // Field order is fixed: a leading 1, then seqId, the response terminal
-                            // id, the view's terminal id and the channel.
-                            String requestParams = "1," + data.getSeqId() + "," + data.getTerminalId() + "," + getView().getTerminalId() + "," + getView().getChannelId2();
-                            pollVideoList(requestParams);
+                            // id, the view's terminal id and its SIM number.
+                            String taskKey = "1," + data.getSeqId() + "," + data.getTerminalId() + "," + getView().getTerminalId() + "," + getView().getOnlineSimNo();
+                            pollVideoList(taskKey);
                         } else {
                             getView().showLoading2();
                             getView().showResult(tag, message);
@@ -89,10 +89,10 @@ public class VideoTaskPresenter extends BasePresenter<VideoTaskApi, ReplayView> 
     class VideoQueryCallback extends JsonCallback<List<List<Object>>> {
 
 
-        private final String requestParams;
+        private final String taskKey;
 
-        VideoQueryCallback(String requestParams) {
-            this.requestParams = requestParams;
+        VideoQueryCallback(String taskKey) {
+            this.taskKey = taskKey;
         }
 
         @Override
@@ -169,7 +169,7 @@ public class VideoTaskPresenter extends BasePresenter<VideoTaskApi, ReplayView> 
             @Override
             public void run() {
                 retryCount++;
-                pollVideoList(owner.requestParams);
+                pollVideoList(owner.taskKey);
             }
         }
     }
