@@ -21,23 +21,23 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public final Button loginButton;
     public final EditText passwordInput;
     public final View passwordDivider;
-    public final ImageView clearImage;
-    public final CheckBox rememberCheckBox;
+    public final ImageView passwordVisibleImage;
+    public final CheckBox agreeCheckBox;
     protected UserEntityDB user;
 
     /**
      * Subclasses pass views by position and several parameters share a type, so reordering them
      * still compiles but wires the wrong view.
      */
-    protected AbstractLoginBinding(Object bindingComponent, View root, int localFieldCount, TextView bindinganonymousLogin, Button loginButton2, TextView bindingloginFace, EditText accountInput2, EditText passwordInput2, CheckBox rememberCheckBox2, ImageView bindinglogoImage, ImageView clearImage2, TextView bindingloginQq, TextView bindingloginVersionName, TextView bindingprotocolText, TextView bindingserverText, TextView bindingtextView2, View accountDivider2, View passwordDivider2) {
+    protected AbstractLoginBinding(Object bindingComponent, View root, int localFieldCount, TextView andText, Button loginButton, TextView clientText, EditText accountInput, EditText passwordInput, CheckBox agreeCheckBox, ImageView logoImage, ImageView passwordVisibleImage, TextView privacyAgreementText, TextView accountKeyText, TextView endAgreementText, TextView passwordKeyText, TextView userAgreementText, View accountDivider, View passwordDivider) {
         super(bindingComponent, root, localFieldCount);
-        this.loginButton = loginButton2;
-        this.accountInput = accountInput2;
-        this.passwordInput = passwordInput2;
-        this.rememberCheckBox = rememberCheckBox2;
-        this.clearImage = clearImage2;
-        this.accountDivider = accountDivider2;
-        this.passwordDivider = passwordDivider2;
+        this.loginButton = loginButton;
+        this.accountInput = accountInput;
+        this.passwordInput = passwordInput;
+        this.agreeCheckBox = agreeCheckBox;
+        this.passwordVisibleImage = passwordVisibleImage;
+        this.accountDivider = accountDivider;
+        this.passwordDivider = passwordDivider;
     }
 
     /**

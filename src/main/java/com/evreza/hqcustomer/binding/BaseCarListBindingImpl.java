@@ -62,11 +62,11 @@ public class BaseCarListBindingImpl extends BaseCarListBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object _variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 26 is baseCar's id. Other ids report false.
-        if (26 == localFieldId) {
-            setBaseCar((BaseCarEntity) _variable);
+        if (26 == variableId) {
+            setBaseCar((BaseCarEntity) variable);
             variableSet = true;
         } else {
             variableSet = false;

@@ -47,17 +47,17 @@ public class BreakDownAlarmDetailsBinding extends CarBreakDownAlarmDetailsItemBi
             );
         // mapBindings has already located these views, so their tags are cleared and setTag is
         // left free for other code.
-        this.titleView.setTag(null);
-        this.timeView.setTag(null);
-        this.plateView.setTag(null);
-        this.locationView.setTag(null);
+        this.faultCodeLabel.setTag(null);
+        this.faultCodeText.setTag(null);
+        this.solutionLabel.setTag(null);
+        this.solutionText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.valueView1.setTag(null);
-        this.valueView2.setTag(null);
-        this.valueView3.setTag(null);
-        this.valueView4.setTag(null);
-        this.valueView5.setTag(null);
+        this.faultSourceLabel.setTag(null);
+        this.faultSourceText.setTag(null);
+        this.happenTimeLabel.setTag(null);
+        this.happenTimeText.setTag(null);
+        this.videoDetailsText.setTag(null);
         setRootTag(root);
         // Starts with everything pending, so the first executeBindings writes both the static
         // labels and the entity fields.
@@ -151,15 +151,15 @@ public class BreakDownAlarmDetailsBinding extends CarBreakDownAlarmDetailsItemBi
         java.lang.String entityHappenTime = null;
         java.lang.String entitySolutionVideo = null;
         boolean entitySolutionVideoIsEmpty = false;
-        android.graphics.drawable.Drawable Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230957Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230979 = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxEntitySolutionVideoIsEmptyValue5ViewContextGetResourcesGetString2131820635Value5ViewContextGetResourcesGetString2131820950 = null;
+        android.graphics.drawable.Drawable videoDetailsDrawable = null;
+        java.lang.String videoDetailsString = null;
         java.lang.String entitySolutionDescribe = null;
         java.lang.String entityFaultCode = null;
 
-        java.lang.String TitleViewResourcesGetString2131820631TitleViewAndroidStringColon = null;
-        java.lang.String Value1ViewResourcesGetString2131820634Value1ViewAndroidStringColon = null;
-        java.lang.String PlateViewResourcesGetString2131820632PlateViewAndroidStringColon = null;
-        java.lang.String Value5ViewResources2131820795Value5ViewAndroidStringColon = null;
+        java.lang.String faultCodeLabelString = null;
+        java.lang.String faultSourceLabelString = null;
+        java.lang.String solutionLabelString = null;
+        java.lang.String happenTimeLabelString = null;
                 if ((dirtyFlags & 0x9L) != 0) {
 
 
@@ -192,40 +192,40 @@ public class BreakDownAlarmDetailsBinding extends CarBreakDownAlarmDetailsItemBi
                 }
 
 
-                    // The icon and the text of valueView5 both switch on
+                    // The icon and the text of videoDetailsText both switch on
                     // TextUtils.isEmpty(solutionVideo), which is true for null or "". Because both
                     // use the same condition, they always agree.
-                    Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230957Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230979 = androidx.appcompat.content.res.AppCompatResources.getDrawable(valueView5.getContext(), ((entitySolutionVideoIsEmpty) ? (2131230979) : (2131230957)));
-                    androidxDatabindingViewDataBindingSafeUnboxEntitySolutionVideoIsEmptyValue5ViewContextGetResourcesGetString2131820635Value5ViewContextGetResourcesGetString2131820950 = ((entitySolutionVideoIsEmpty) ? (valueView5.getResources().getString(2131820950)) : (valueView5.getResources().getString(2131820635)));
+                    videoDetailsDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(videoDetailsText.getContext(), ((entitySolutionVideoIsEmpty) ? (2131230979) : (2131230957)));
+                    videoDetailsString = ((entitySolutionVideoIsEmpty) ? (videoDetailsText.getResources().getString(2131820950)) : (videoDetailsText.getResources().getString(2131820635)));
                 }
         if ((dirtyFlags & 0x8L) != 0) {
             // These labels depend only on resources, so they are built once per full rebind. Each
             // is the resource string followed by a colon, e.g. "X" becomes "X:".
-            TitleViewResourcesGetString2131820631TitleViewAndroidStringColon = (titleView.getResources().getString(2131820631)) + (":");
-            Value1ViewResourcesGetString2131820634Value1ViewAndroidStringColon = (valueView1.getResources().getString(2131820634)) + (":");
-            PlateViewResourcesGetString2131820632PlateViewAndroidStringColon = (plateView.getResources().getString(2131820632)) + (":");
-            Value5ViewResources2131820795Value5ViewAndroidStringColon = (valueView3.getResources().getString(2131820795)) + (":");
+            faultCodeLabelString = (faultCodeLabel.getResources().getString(2131820631)) + (":");
+            faultSourceLabelString = (faultSourceLabel.getResources().getString(2131820634)) + (":");
+            solutionLabelString = (solutionLabel.getResources().getString(2131820632)) + (":");
+            happenTimeLabelString = (happenTimeLabel.getResources().getString(2131820795)) + (":");
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // The mapping is faultCode to timeView, solutionDescribe to locationView, faultSource
-            // to valueView2 and happenTime to valueView4.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, entityFaultCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, entitySolutionDescribe);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView2, entityFaultSource);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView4, entityHappenTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.valueView5, Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230957Value5ViewContextGetResourcesGetDrawableEntitySolutionVideoIsEmpty2131230979);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView5, androidxDatabindingViewDataBindingSafeUnboxEntitySolutionVideoIsEmptyValue5ViewContextGetResourcesGetString2131820635Value5ViewContextGetResourcesGetString2131820950);
+            // The mapping is faultCode to faultCodeText, solutionDescribe to solutionText,
+            // faultSource to faultSourceText and happenTime to happenTimeText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faultCodeText, entityFaultCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.solutionText, entitySolutionDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faultSourceText, entityFaultSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.happenTimeText, entityHappenTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.videoDetailsText, videoDetailsDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoDetailsText, videoDetailsString);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, TitleViewResourcesGetString2131820631TitleViewAndroidStringColon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView1, Value1ViewResourcesGetString2131820634Value1ViewAndroidStringColon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateView, PlateViewResourcesGetString2131820632PlateViewAndroidStringColon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView3, Value5ViewResources2131820795Value5ViewAndroidStringColon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faultCodeLabel, faultCodeLabelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faultSourceLabel, faultSourceLabelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.solutionLabel, solutionLabelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.happenTimeLabel, happenTimeLabelString);
         }
         // The listener is reattached when it changes or on a full rebind. Changing only the entity
         // leaves it in place.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.valueView5.setOnClickListener(clickListener);
+            this.videoDetailsText.setOnClickListener(clickListener);
         }
     }
 }

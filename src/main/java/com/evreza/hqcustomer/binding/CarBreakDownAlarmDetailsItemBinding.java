@@ -14,33 +14,33 @@ import com.evreza.hqcustomer.data.entity.alarm.CarBreakDownAlarmDetailsItemEntit
 public abstract class CarBreakDownAlarmDetailsItemBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
   protected CarBreakDownAlarmDetailsItemEntity entity;
-    public final TextView plateView;
-    public final TextView valueView4;
-    public final TextView timeView;
-    public final TextView titleView;
+    public final TextView solutionLabel;
+    public final TextView happenTimeText;
+    public final TextView faultCodeText;
+    public final TextView faultCodeLabel;
     public final View dividerView;
-    public final TextView valueView2;
-    public final TextView valueView1;
-    public final TextView valueView5;
-    public final TextView valueView3;
-    public final TextView locationView;
+    public final TextView faultSourceText;
+    public final TextView faultSourceLabel;
+    public final TextView videoDetailsText;
+    public final TextView happenTimeLabel;
+    public final TextView solutionText;
 
   protected CarBreakDownAlarmDetailsItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView labelTxt, TextView timeTxt, TextView plateTxt, TextView txt1,
-      View divider, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6) {
+      int _localFieldCount, TextView faultCodeLabel, TextView faultCodeText,
+      TextView solutionLabel, TextView solutionText, View divider, TextView faultSourceLabel,
+      TextView faultSourceText, TextView happenTimeLabel, TextView happenTimeText,
+      TextView videoDetailsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    // Argument names differ from fields. labelTxt becomes titleView, txt1 becomes locationView,
-    // and txt2 to txt6 become valueView1 to valueView5 in order.
-    this.titleView = labelTxt;
-    this.timeView = timeTxt;
-    this.plateView = plateTxt;
-    this.locationView = txt1;
+    this.faultCodeLabel = faultCodeLabel;
+    this.faultCodeText = faultCodeText;
+    this.solutionLabel = solutionLabel;
+    this.solutionText = solutionText;
     this.dividerView = divider;
-    this.valueView1 = txt2;
-    this.valueView2 = txt3;
-    this.valueView3 = txt4;
-    this.valueView4 = txt5;
-    this.valueView5 = txt6;
+    this.faultSourceLabel = faultSourceLabel;
+    this.faultSourceText = faultSourceText;
+    this.happenTimeLabel = happenTimeLabel;
+    this.happenTimeText = happenTimeText;
+    this.videoDetailsText = videoDetailsText;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

@@ -27,9 +27,9 @@ public abstract class CarDetailsPagerBinding extends ViewDataBinding {
     protected java.lang.Boolean loading;
     // views
     @NonNull
-    public final android.widget.Button confirmButton;
+    public final android.widget.Button nextButton;
     @NonNull
-    public final android.widget.Button cancelButton;
+    public final android.widget.Button previousButton;
     /**
      * titleLayout is an included binding, not a plain view, so it has its own bound values and
      * lifecycle.
@@ -47,8 +47,8 @@ public abstract class CarDetailsPagerBinding extends ViewDataBinding {
      * The argument order must match the slot casts made by the implementation's constructor.
      */
     protected CarDetailsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button confirmButton
-        , android.widget.Button cancelButton
+        , android.widget.Button nextButton
+        , android.widget.Button previousButton
         , ConstraintLayout contentLayout
         , TitleBarBinding titleLayout
         , android.widget.TextView titleText
@@ -56,8 +56,8 @@ public abstract class CarDetailsPagerBinding extends ViewDataBinding {
         , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.nextButton = nextButton;
+        this.previousButton = previousButton;
         this.titleLayout = titleLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

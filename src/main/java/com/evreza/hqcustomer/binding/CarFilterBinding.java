@@ -27,7 +27,7 @@ public abstract class CarFilterBinding extends ViewDataBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivHistoryClear;
 
   @NonNull
   public final ImageView ivClearSearchContent;
@@ -60,21 +60,21 @@ public abstract class CarFilterBinding extends ViewDataBinding {
    * view slots.
    */
   protected CarFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintLayout, ConstraintLayout constraintLayoutTop,
-      ConstraintLayout inputContainerLayout, EditText editText, ImageView imageView4,
-      ImageView ivBack, ImageView ivClearSearchContent, View lineView, RecyclerView recyclerView,
-      RecyclerView recyclerView2, RecyclerView recyclerView3, ConstraintLayout tabLayout,
-      TextView tvAllCar, TextView tvOffline, TextView tvTitle) {
+      ConstraintLayout clRoot, ConstraintLayout clSearchType,
+      ConstraintLayout clTop, EditText etSearch, ImageView ivHistoryClear,
+      ImageView ivBack, ImageView ivClearSearchContent, View lineView,
+      RecyclerView listSearchHistory, RecyclerView listSearchResult, RecyclerView listSearchType,
+      ConstraintLayout searchContent, TextView searchHistory, TextView tvCancel, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clRoot = constraintLayout;
-    this.clSearchType = constraintLayoutTop;
-    this.etSearch = editText;
-    this.imageView4 = imageView4;
+    this.clRoot = clRoot;
+    this.clSearchType = clSearchType;
+    this.etSearch = etSearch;
+    this.ivHistoryClear = ivHistoryClear;
     this.ivClearSearchContent = ivClearSearchContent;
     this.lineView = lineView;
-    this.listSearchHistory = recyclerView;
-    this.listSearchResult = recyclerView2;
-    this.listSearchType = recyclerView3;
+    this.listSearchHistory = listSearchHistory;
+    this.listSearchResult = listSearchResult;
+    this.listSearchType = listSearchType;
     this.tvTitle = tvTitle;
   }
 

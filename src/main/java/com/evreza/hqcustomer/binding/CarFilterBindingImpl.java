@@ -60,7 +60,7 @@ public class CarFilterBindingImpl extends CarFilterBinding {
             );
         this.clRoot.setTag(null);
         this.etSearch.setTag(null);
-        this.imageView4.setTag(null);
+        this.ivHistoryClear.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -213,7 +213,7 @@ public class CarFilterBindingImpl extends CarFilterBinding {
             this.etSearch.setHint(hintText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.imageView4.setVisibility(ivClearVisibility);
+            this.ivHistoryClear.setVisibility(ivClearVisibility);
         }
         // tvTitle takes its drawable from enable and its text from keyword under separate masks.
         // Changing one leaves the other as last set.

@@ -28,19 +28,19 @@ public class CarItemBinding3 extends CarItemIndexBinding {
     private final ConstraintLayout root;
     private final TextView valueText;
 
-    public CarItemBinding3(DataBindingComponent bindingComponent, View root2) {
-        this(bindingComponent, root2, mapBindings(bindingComponent, root2, 2, sIncludes, sViewsWithIds));
+    public CarItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CarItemBinding3(DataBindingComponent bindingComponent, View root2, Object[] bindings) {
+    private CarItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 local fields because the row observes nothing, which is why onFieldChange
         // always returns false.
-        super(bindingComponent, root2, 0);
+        super(bindingComponent, root, 0);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.valueText = (TextView) bindings[1];
         this.valueText.setTag(null);
-        setRootTag(root2);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class CarItemBinding3 extends CarItemIndexBinding {
         String value = null;
         // Defaults to 0 and is always passed to setMargin, so a recycled row moved off index 0
         // gets its margin reset.
-        int indexVisible = 0;
+        int topMargin = 0;
         Drawable selectDrawable;
         if ((dirtyFlags & 5) != 0) {
             boolean selectWithUser;
@@ -130,17 +130,17 @@ public class CarItemBinding3 extends CarItemIndexBinding {
         if ((dirtyFlags & 6) != 0) {
             // safeUnbox turns a null position into 0, so a row with no position is treated as the
             // first one.
-            boolean isIndexEmpty = ViewDataBinding.safeUnbox(index) == 0;
+            boolean isFirstRow = ViewDataBinding.safeUnbox(index) == 0;
             if ((dirtyFlags & 6) != 0) {
-                dirtyFlags |= isIndexEmpty ? 16 : 8;
+                dirtyFlags |= isFirstRow ? 16 : 8;
             }
             // only the first item gets the extra spacing
-            if (isIndexEmpty) {
-                indexVisible = 20;
+            if (isFirstRow) {
+                topMargin = 20;
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            IndicatorUtils.setMargin(this.root, indexVisible);
+            IndicatorUtils.setMargin(this.root, topMargin);
         }
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.valueText, selectDrawable);

@@ -14,34 +14,34 @@ import com.evreza.hqcustomer.data.entity.CarItemEntity;
  */
 public abstract class CarItemBinding4 extends ViewDataBinding {
   @NonNull
-  public final TextView textPlate;
+  public final TextView statusTagText;
 
   @NonNull
-  public final TextView textOwner;
+  public final TextView historyConditionText;
 
   @NonNull
-  public final TextView textStatus;
+  public final TextView engineSpeedLabel;
 
   @NonNull
-  public final TextView textDriver;
+  public final TextView engineSpeedText;
 
   @NonNull
-  public final TextView textPhone;
+  public final TextView drivingConditionText;
 
   @NonNull
-  public final TextView textAddress;
+  public final TextView drumLabel;
 
   @NonNull
-  public final TextView textSpeed;
+  public final TextView drumText;
 
   @NonNull
-  public final TextView textMileage;
+  public final TextView perspectiveLabel;
 
   @NonNull
-  public final TextView textTime;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView textRemark;
+  public final TextView realtimeMonitorText;
 
   protected CarItemEntity mCarItem;
 
@@ -52,20 +52,21 @@ public abstract class CarItemBinding4 extends ViewDataBinding {
    * view slots.
    */
   protected CarItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textPlate, TextView textOwner, TextView textStatus, TextView textDriver,
-      TextView textPhone, TextView textAddress, TextView textSpeed, TextView textMileage,
-      TextView textTime, TextView textRemark) {
+      TextView statusTagText, TextView historyConditionText, TextView engineSpeedLabel,
+      TextView engineSpeedText, TextView drivingConditionText, TextView drumLabel,
+      TextView drumText, TextView perspectiveLabel, TextView valueText,
+      TextView realtimeMonitorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textPlate = textPlate;
-    this.textOwner = textOwner;
-    this.textStatus = textStatus;
-    this.textDriver = textDriver;
-    this.textPhone = textPhone;
-    this.textAddress = textAddress;
-    this.textSpeed = textSpeed;
-    this.textMileage = textMileage;
-    this.textTime = textTime;
-    this.textRemark = textRemark;
+    this.statusTagText = statusTagText;
+    this.historyConditionText = historyConditionText;
+    this.engineSpeedLabel = engineSpeedLabel;
+    this.engineSpeedText = engineSpeedText;
+    this.drivingConditionText = drivingConditionText;
+    this.drumLabel = drumLabel;
+    this.drumText = drumText;
+    this.perspectiveLabel = perspectiveLabel;
+    this.valueText = valueText;
+    this.realtimeMonitorText = realtimeMonitorText;
   }
 
 

@@ -50,18 +50,18 @@ public class CarItemBinding5 extends CarItemBinding4 {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[8]);
-        this.textPlate.setTag(null);
-        this.textOwner.setTag(null);
-        this.textStatus.setTag(null);
-        this.textDriver.setTag(null);
-        this.textPhone.setTag(null);
+        this.statusTagText.setTag(null);
+        this.historyConditionText.setTag(null);
+        this.engineSpeedLabel.setTag(null);
+        this.engineSpeedText.setTag(null);
+        this.drivingConditionText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textAddress.setTag(null);
-        this.textSpeed.setTag(null);
-        this.textMileage.setTag(null);
-        this.textTime.setTag(null);
-        this.textRemark.setTag(null);
+        this.drumLabel.setTag(null);
+        this.drumText.setTag(null);
+        this.perspectiveLabel.setTag(null);
+        this.valueText.setTag(null);
+        this.realtimeMonitorText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class CarItemBinding5 extends CarItemBinding4 {
         CarItemEntity carItem = mCarItem;
         String stringItemPositiveInversionFlagTagJavaLangString = null;
         String itemRevSpeedTag = null;
-        String androidxDatabindingViewDataBindingSafeUnboxItemValueWithPerspective = null;
+        String itemValueWithPerspective = null;
         View.OnClickListener clickHandler = mClickListener;
         String stringItemRevSpeedTagJavaLangStringRpm = null;
 
@@ -163,12 +163,12 @@ public class CarItemBinding5 extends CarItemBinding4 {
                     // read item.userDefaultPerspective
                     itemUserDefaultPerspective = carItem.getUserDefaultPerspective();
                     // read item.valueWithPerspective
-                    androidxDatabindingViewDataBindingSafeUnboxItemValueWithPerspective = carItem.getValueWithPerspective();
+                    itemValueWithPerspective = carItem.getValueWithPerspective();
                     // read item.revSpeedTag
                     itemRevSpeedTag = carItem.getRevSpeedTag();
                 }
 
-                // Worked example: a flag tag "A" and an ext tag "30" give "A/30rpm" on textSpeed.
+                // Worked example: a flag tag "A" and an ext tag "30" give "A/30rpm" on drumText.
                 // With a null item the result is "null/nullrpm".
                 stringItemPositiveInversionFlagTagJavaLangString = itemPositiveInversionFlagTag + "/";
                 stringItemRevSpeedExtTagJavaLangStringRpm = stringItemPositiveInversionFlagTagJavaLangString + itemRevSpeedExtTag + "rpm";
@@ -179,24 +179,24 @@ public class CarItemBinding5 extends CarItemBinding4 {
         // three spaces.
         if ((dirtyFlags & 0x8L) != 0) {
             // static labels from string resources
-            TextViewBindingAdapter.setText(this.textStatus, textStatus.getResources().getString(2131820742) + ":   ");
-            TextViewBindingAdapter.setText(this.textAddress, textAddress.getResources().getString(2131820877) + ":   ");
+            TextViewBindingAdapter.setText(this.engineSpeedLabel, engineSpeedLabel.getResources().getString(2131820742) + ":   ");
+            TextViewBindingAdapter.setText(this.drumLabel, drumLabel.getResources().getString(2131820877) + ":   ");
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.textPlate, itemCarStatusTag);
-            TextViewBindingAdapter.setText(this.textDriver, stringItemRevSpeedTagJavaLangStringRpm);
-            TextViewBindingAdapter.setText(this.textSpeed, stringItemRevSpeedExtTagJavaLangStringRpm);
+            TextViewBindingAdapter.setText(this.statusTagText, itemCarStatusTag);
+            TextViewBindingAdapter.setText(this.engineSpeedText, stringItemRevSpeedTagJavaLangStringRpm);
+            TextViewBindingAdapter.setText(this.drumText, stringItemRevSpeedExtTagJavaLangStringRpm);
             // The perspective name is used as a label with the same colon-and-spaces suffix, so a
             // null item shows "null:   ".
-            TextViewBindingAdapter.setText(this.textMileage, (((itemUserDefaultPerspective) + (":   "))));
-            TextViewBindingAdapter.setText(this.textTime, androidxDatabindingViewDataBindingSafeUnboxItemValueWithPerspective);
+            TextViewBindingAdapter.setText(this.perspectiveLabel, (((itemUserDefaultPerspective) + (":   "))));
+            TextViewBindingAdapter.setText(this.valueText, itemValueWithPerspective);
         }
         // Mask 0xc is the handler bit or a full rebind. A null handler removes the listeners from
         // all three views.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.textOwner.setOnClickListener(clickHandler);
-            this.textPhone.setOnClickListener(clickHandler);
-            this.textRemark.setOnClickListener(clickHandler);
+            this.historyConditionText.setOnClickListener(clickHandler);
+            this.drivingConditionText.setOnClickListener(clickHandler);
+            this.realtimeMonitorText.setOnClickListener(clickHandler);
         }
     }
 }

@@ -48,12 +48,12 @@ public class CarItemBindingImpl2 extends CarItemBinding2 {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object _variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 6 is the id used for carItem. Any other id returns false so the caller can try
         // elsewhere.
-        if (6 == localFieldId) {
-            setCarItem((CarItemEntity) _variable);
+        if (6 == variableId) {
+            setCarItem((CarItemEntity) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -82,20 +82,20 @@ public class CarItemBindingImpl2 extends CarItemBinding2 {
         }
 
         CarItemEntity carItem = this.carItem;
-        String name = null;
-        String nameText = null;
+        String carStatusTag = null;
+        String vehicleCode = null;
         // bit 0: car item changed, bit 1: full rebind
-        long ENABLE_1_AND_ENABLE_2 = 3L;
+        long itemOrRebindMask = 3L;
         // Either bit means both texts must be rewritten. A null item leaves both as null.
-        if ((dirtyFlags & ENABLE_1_AND_ENABLE_2) != 0) {
+        if ((dirtyFlags & itemOrRebindMask) != 0) {
             if (carItem != null) {
-                name = carItem.getCarStatusTag();
-                nameText = carItem.getVehicleCode();
+                carStatusTag = carItem.getCarStatusTag();
+                vehicleCode = carItem.getVehicleCode();
             }
         }
-        if ((dirtyFlags & ENABLE_1_AND_ENABLE_2) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.plateText, nameText);
+        if ((dirtyFlags & itemOrRebindMask) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, carStatusTag);
+            TextViewBindingAdapter.setText(this.plateText, vehicleCode);
         }
 
     }

@@ -172,7 +172,7 @@ public class CarPanelBinding extends CarDetailsPagerBinding {
         boolean dynamicHasNext = false;
         // Each mask is one variable's bit plus bit 32. After invalidateAll (flags 32) every view
         // is rebound. After only setLoading (flags 2), 2 & 36, 2 & 40 and 2 & 48 are all 0, so
-        // only the cancel button is touched.
+        // only the previous button is touched.
         long loadingFlags = dirtyFlags & 34;
         if (loadingFlags != 0) {
             // safeUnbox turns a null Boolean into false.
@@ -193,10 +193,10 @@ public class CarPanelBinding extends CarDetailsPagerBinding {
         }
 
         if (hasNextFlags != 0) {
-            this.confirmButton.setEnabled(dynamicHasNext);
+            this.nextButton.setEnabled(dynamicHasNext);
         }
         if (loadingFlags != 0) {
-            this.cancelButton.setEnabled(dynamicLoading);
+            this.previousButton.setEnabled(dynamicLoading);
         }
         if (titleFlags != 0) {
             titleLayout.setTitle(pageTitle);

@@ -35,12 +35,12 @@ public class ChooseAbnormalTypeBindingImpl extends ChooseAbnormalTypeBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object _variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         // 18 is chooseType's id. Other ids report false.
-        if (18 == localFieldId) {
-            setChooseType((ChooseAbnormalTypeEntity) _variable);
+        if (18 == variableId) {
+            setChooseType((ChooseAbnormalTypeEntity) variable);
         } else {
             variableSet = false;
         }
@@ -69,15 +69,15 @@ public class ChooseAbnormalTypeBindingImpl extends ChooseAbnormalTypeBinding {
 
         String value = null;
         // bit 0: type changed, bit 1: full rebind; bits 2 and 3 record the chosen color branch
-        long ENABLE_1_AND_ENABLE_2 = 3L;
-        long ENABLE_4 = 1L << 3;
-        long ENABLE_3 = 1L << 2;
+        long typeOrRebindMask = 3L;
+        long selectedBranchBit = 1L << 3;
+        long unselectedBranchBit = 1L << 2;
         ChooseAbnormalTypeEntity chooseType = this.chooseType;
         boolean select = false;
         int color = 0;
 
         // A null entity gives a null value and select false, so the unselected color is used.
-        if ((dirtyFlags & ENABLE_1_AND_ENABLE_2) != 0) {
+        if ((dirtyFlags & typeOrRebindMask) != 0) {
             if (chooseType != null) {
                 value = chooseType.getValue();
                 select = chooseType.getSelect();
@@ -85,11 +85,11 @@ public class ChooseAbnormalTypeBindingImpl extends ChooseAbnormalTypeBinding {
 
             // This records which color branch ran, in the local copy only. The field was already
             // cleared, so these bits never persist.
-            if ((dirtyFlags & ENABLE_1_AND_ENABLE_2) != 0) {
+            if ((dirtyFlags & typeOrRebindMask) != 0) {
                 if (select) {
-                    dirtyFlags |= ENABLE_4;
+                    dirtyFlags |= selectedBranchBit;
                 } else {
-                    dirtyFlags |= ENABLE_3;
+                    dirtyFlags |= unselectedBranchBit;
                 }
             }
 
@@ -97,7 +97,7 @@ public class ChooseAbnormalTypeBindingImpl extends ChooseAbnormalTypeBinding {
             color = getColorFromResource(this.valueText, select ? 2131099726 : 2131099735);
         }
 
-        if ((dirtyFlags & ENABLE_1_AND_ENABLE_2) != 0) {
+        if ((dirtyFlags & typeOrRebindMask) != 0) {
             TextViewBindingAdapter.setText(this.valueText, value);
             this.valueText.setTextColor(color);
         }

@@ -14,22 +14,22 @@ import com.evreza.hqcustomer.data.entity.alarm.DangerDriveDetailsItemEntity;
  */
 public abstract class DangerDriveDetailsItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textCarNo;
+  public final TextView alarmNameLabel;
 
   @NonNull
-  public final TextView textDriveType;
+  public final TextView alarmNameText;
 
   @NonNull
-  public final TextView textSpeed;
+  public final TextView extInfoLabel;
 
   @NonNull
-  public final TextView textLocation;
+  public final TextView extInfoText;
 
   @NonNull
-  public final TextView textTime;
+  public final TextView beginTimeLabel;
 
   @NonNull
-  public final TextView textDuration;
+  public final TextView beginTimeText;
 
   protected DangerDriveDetailsItemEntity mEntity;
 
@@ -37,15 +37,15 @@ public abstract class DangerDriveDetailsItemBinding extends ViewDataBinding {
    * Parameters are positional. An implementation must pass the views in this order.
    */
   protected DangerDriveDetailsItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView textCarNo, TextView textDriveType, TextView textSpeed,
-      TextView textLocation, TextView textTime, TextView textDuration) {
+      int _localFieldCount, TextView alarmNameLabel, TextView alarmNameText, TextView extInfoLabel,
+      TextView extInfoText, TextView beginTimeLabel, TextView beginTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textCarNo = textCarNo;
-    this.textDriveType = textDriveType;
-    this.textSpeed = textSpeed;
-    this.textLocation = textLocation;
-    this.textTime = textTime;
-    this.textDuration = textDuration;
+    this.alarmNameLabel = alarmNameLabel;
+    this.alarmNameText = alarmNameText;
+    this.extInfoLabel = extInfoLabel;
+    this.extInfoText = extInfoText;
+    this.beginTimeLabel = beginTimeLabel;
+    this.beginTimeText = beginTimeText;
   }
 
   /**

@@ -49,14 +49,14 @@ public class DangerDriveDetailsItemBinding2 extends DangerDriveDetailsItemBindin
                 , (TextView) bindings[6]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]);
-        this.textCarNo.setTag(null);
-        this.textDriveType.setTag(null);
-        this.textSpeed.setTag(null);
-        this.textLocation.setTag(null);
+        this.alarmNameLabel.setTag(null);
+        this.alarmNameText.setTag(null);
+        this.extInfoLabel.setTag(null);
+        this.extInfoText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textTime.setTag(null);
-        this.textDuration.setTag(null);
+        this.beginTimeLabel.setTag(null);
+        this.beginTimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,35 +124,35 @@ public class DangerDriveDetailsItemBinding2 extends DangerDriveDetailsItemBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidxDatabindingViewDataBindingSafeUnboxTEntityBeginTime = null;
+        String entityBeginTime = null;
         DangerDriveDetailsItemEntity entity = mEntity;
-        String androidxDatabindingViewDataBindingSafeUnboxTEntityAlarmName = null;
-        String androidxDatabindingViewDataBindingSafeUnboxTEntityExtInfoStr = null;
+        String entityAlarmName = null;
+        String entityExtInfoStr = null;
 
         // Mask 0x5 is the entity bit (0x1) plus the full-invalidate bit (0x4). With a null entity
         // all three strings stay null, and the views get null text.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (entity != null) {
                     // read entity.beginTime
-                    androidxDatabindingViewDataBindingSafeUnboxTEntityBeginTime = entity.getBeginTime();
+                    entityBeginTime = entity.getBeginTime();
                     // read entity.alarmName
-                    androidxDatabindingViewDataBindingSafeUnboxTEntityAlarmName = entity.getAlarmName();
+                    entityAlarmName = entity.getAlarmName();
                     // read entity.extInfoStr
-                    androidxDatabindingViewDataBindingSafeUnboxTEntityExtInfoStr = entity.getExtInfoStr();
+                    entityExtInfoStr = entity.getExtInfoStr();
                 }
         }
         // The labels depend only on resources, so they are set only on a full invalidate. Each
         // label gets ":" appended.
         if ((dirtyFlags & 0x4L) != 0) {
             // static labels from string resources
-            TextViewBindingAdapter.setText(this.textCarNo, textCarNo.getResources().getString(2131820624) + ":");
-            TextViewBindingAdapter.setText(this.textSpeed, textSpeed.getResources().getString(2131820731) + ":");
-            TextViewBindingAdapter.setText(this.textTime, textTime.getResources().getString(2131820795) + ":");
+            TextViewBindingAdapter.setText(this.alarmNameLabel, alarmNameLabel.getResources().getString(2131820624) + ":");
+            TextViewBindingAdapter.setText(this.extInfoLabel, extInfoLabel.getResources().getString(2131820731) + ":");
+            TextViewBindingAdapter.setText(this.beginTimeLabel, beginTimeLabel.getResources().getString(2131820795) + ":");
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.textDriveType, androidxDatabindingViewDataBindingSafeUnboxTEntityAlarmName);
-            TextViewBindingAdapter.setText(this.textLocation, androidxDatabindingViewDataBindingSafeUnboxTEntityExtInfoStr);
-            TextViewBindingAdapter.setText(this.textDuration, androidxDatabindingViewDataBindingSafeUnboxTEntityBeginTime);
+            TextViewBindingAdapter.setText(this.alarmNameText, entityAlarmName);
+            TextViewBindingAdapter.setText(this.extInfoText, entityExtInfoStr);
+            TextViewBindingAdapter.setText(this.beginTimeText, entityBeginTime);
         }
     }
 }

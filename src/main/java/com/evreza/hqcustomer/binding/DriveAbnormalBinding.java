@@ -20,9 +20,9 @@ public abstract class DriveAbnormalBinding extends ViewDataBinding {
 
     public final MyXRecyclerView recyclerView;
 
-    public final TextView emptyText;
-
     public final TextView countText;
+
+    public final TextView nameText;
 
     public final View divider;
 
@@ -42,13 +42,13 @@ public abstract class DriveAbnormalBinding extends ViewDataBinding {
     public abstract void setCar(BaseCarEntity car);
 
     protected DriveAbnormalBinding(Object bindingComponent, View root, int localFieldCount
-            , CarSelectorBinding titleBar, MyXRecyclerView recyclerView, TextView emptyText
-            , TextView countText, View divider) {
+            , CarSelectorBinding titleBar, MyXRecyclerView recyclerView, TextView countText
+            , TextView nameText, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;
         this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
         this.countText = countText;
+        this.nameText = nameText;
         this.divider = divider;
     }
 }

@@ -46,10 +46,10 @@ public class DriveAbnormalBinding2 extends DriveAbnormalBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int i) {
-        switch (index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeSearch((CarSelectorBinding) obj, i);
+                return onChangeSearch((CarSelectorBinding) object, fieldId);
         }
         return false;
     }
@@ -57,8 +57,8 @@ public class DriveAbnormalBinding2 extends DriveAbnormalBinding {
     /**
      * Only change id 0 from the title bar marks this binding dirty. Other ids return false.
      */
-    private boolean onChangeSearch(CarSelectorBinding carSelectorBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeSearch(CarSelectorBinding carSelectorBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -159,10 +159,10 @@ public class DriveAbnormalBinding2 extends DriveAbnormalBinding {
             this.titleBar.setRightText(getRoot().getResources().getString(2131820626));
         }
         if ((flags & 18) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, countLabel);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
         }
         if ((flags & 24) != 0) {
-            TextViewBindingAdapter.setText(this.countText, comments);
+            TextViewBindingAdapter.setText(this.nameText, comments);
         }
         // The title bar's bindings run after its search text and titles are set, so they are
         // applied in this same pass.
@@ -196,8 +196,8 @@ public class DriveAbnormalBinding2 extends DriveAbnormalBinding {
         setContainedBinding(this.titleBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyText.setTag(null);
         this.countText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

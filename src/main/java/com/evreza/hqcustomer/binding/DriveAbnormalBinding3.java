@@ -12,18 +12,18 @@ import com.evreza.hqcustomer.data.entity.statistics.DriveAbnormalLocalEntity;
  */
 public abstract class DriveAbnormalBinding3 extends ViewDataBinding {
 
-    public final TextView countText;
+    public final TextView nameText;
 
-    public final TextView totalText;
+    public final TextView countText;
 
     protected DriveAbnormalLocalEntity driveAbnormal;
 
     /**
-     * The first TextView argument becomes countText and the second becomes totalText.
+     * The first TextView argument becomes nameText and the second becomes countText.
      */
-    protected DriveAbnormalBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView arrowText, TextView totalText) {
+    protected DriveAbnormalBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.countText = arrowText;
-        this.totalText = totalText;
+        this.nameText = nameText;
+        this.countText = countText;
     }
 }

@@ -25,22 +25,22 @@ public class DriveAbnormalBindingImpl extends DriveAbnormalBinding3 {
     private long dirtyFlags = -1L;
 
     public DriveAbnormalBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 3 slots: the root at 0, totalText at 1 and countText at 2.
+        // 3 slots: the root at 0, countText at 1 and nameText at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includeBindings, viewIds));
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object _variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         // 18 sets the entity. Ids 23 and 37 are accepted and reported as set, but their handlers
         // do nothing, so those values change no view.
-        if (18 == localFieldId) {
-            setDriveAbnormal((DriveAbnormalLocalEntity) _variable);
-        } else if (23 == localFieldId) {
-            onCountChanged((Integer) _variable);
-        } else if (37 == localFieldId) {
-            onTotalChanged((Integer) _variable);
+        if (18 == variableId) {
+            setDriveAbnormal((DriveAbnormalLocalEntity) variable);
+        } else if (23 == variableId) {
+            setPosition((Integer) variable);
+        } else if (37 == variableId) {
+            onTotalChanged((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -59,9 +59,9 @@ public class DriveAbnormalBindingImpl extends DriveAbnormalBinding3 {
     }
 
     /**
-     * The count is accepted and ignored.
+     * The position is accepted and ignored.
      */
-    public void onCountChanged(Integer count) {
+    public void setPosition(Integer position) {
     }
 
     /**
@@ -82,22 +82,22 @@ public class DriveAbnormalBindingImpl extends DriveAbnormalBinding3 {
 
         DriveAbnormalLocalEntity driveAbnormal = this.driveAbnormal;
         int total = 0;
-        String totalText = null;
-        String countText = null;
+        String totalString = null;
+        String comments = null;
         // bit 0: entity changed, bit 3: full rebind
-        long ENABLE_1_AND_ENABLE_2 = 9L;
-        // A null entity leaves countText null and shows total as "0". A num of 12 shows "12".
-        if ((dirtyFlags & ENABLE_1_AND_ENABLE_2) != 0) {
+        long entityOrRebindMask = 9L;
+        // A null entity leaves the name null and shows total as "0". A num of 12 shows "12".
+        if ((dirtyFlags & entityOrRebindMask) != 0) {
             if (driveAbnormal != null) {
                 total = driveAbnormal.num;
-                countText = driveAbnormal.comments;
+                comments = driveAbnormal.comments;
             }
             // valueOf on an int always gives digits, never null.
-            totalText = String.valueOf(total);
+            totalString = String.valueOf(total);
         }
-        if ((dirtyFlags & ENABLE_1_AND_ENABLE_2) != 0) {
-            TextViewBindingAdapter.setText(this.countText, countText);
-            TextViewBindingAdapter.setText(this.totalText, totalText);
+        if ((dirtyFlags & entityOrRebindMask) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, comments);
+            TextViewBindingAdapter.setText(this.countText, totalString);
         }
 
     }
@@ -129,8 +129,8 @@ public class DriveAbnormalBindingImpl extends DriveAbnormalBinding3 {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
 
         // Null tags mark these views as owned by this binding.
+        this.nameText.setTag(null);
         this.countText.setTag(null);
-        this.totalText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

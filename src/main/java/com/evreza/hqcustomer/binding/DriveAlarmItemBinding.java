@@ -12,15 +12,15 @@ import com.evreza.hqcustomer.data.entity.alarm.DriveAlarmItemEntity;
  * Views for one driving alarm row, bound from the alarm entity and its row index.
  */
 public abstract class DriveAlarmItemBinding extends ViewDataBinding {
-  public final TextView plateText;
+  public final TextView typeLabel;
 
   public final TextView typeText;
 
-  public final TextView locationText;
+  public final TextView perspectiveLabel;
 
-  public final TextView timeText;
+  public final TextView valueText;
 
-  public final TextView statusText;
+  public final TextView numsText;
 
   protected DriveAlarmItemEntity item;
 
@@ -30,13 +30,13 @@ public abstract class DriveAlarmItemBinding extends ViewDataBinding {
   protected Integer index;
 
   protected DriveAlarmItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView plateText, TextView typeText, ImageView iconView, TextView timeText,
-      TextView locationText, TextView statusText, TextView dealButton) {
+      TextView typeLabel, TextView typeText, ImageView iconView, TextView valueText,
+      TextView perspectiveLabel, TextView numsText, TextView numsLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.plateText = plateText;
+    this.typeLabel = typeLabel;
     this.typeText = typeText;
-    this.locationText = locationText;
-    this.timeText = timeText;
-    this.statusText = statusText;
+    this.perspectiveLabel = perspectiveLabel;
+    this.valueText = valueText;
+    this.numsText = numsText;
   }
 }

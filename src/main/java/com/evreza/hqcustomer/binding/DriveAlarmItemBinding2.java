@@ -48,13 +48,13 @@ public class DriveAlarmItemBinding2 extends DriveAlarmItemBinding {
             , (TextView) bindings[7]
             );
         // Clears the tags the layout used to mark bound views, once those views have been mapped.
-        this.plateText.setTag(null);
+        this.typeLabel.setTag(null);
         this.typeText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.locationText.setTag(null);
-        this.timeText.setTag(null);
-        this.statusText.setTag(null);
+        this.perspectiveLabel.setTag(null);
+        this.valueText.setTag(null);
+        this.numsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class DriveAlarmItemBinding2 extends DriveAlarmItemBinding {
 
                     // read entity.userDefaultPerspective + ":"
                     entityUserDefaultPerspectiveED = (entityUserDefaultPerspective) + (":");
-                // With no entity, nums stays 0 and the status shows "0".
+                // With no entity, nums stays 0 and numsText shows "0".
                 stringValueOfEntityNums = java.lang.String.valueOf(entityNums);
         }
         // Runs when the position changed or on a full refresh. safeUnbox turns a null position
@@ -189,14 +189,14 @@ public class DriveAlarmItemBinding2 extends DriveAlarmItemBinding {
 
             // Runs only on a full refresh. This label is a fixed string resource plus ":" and
             // depends on no variable.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateText, this.plateText.getResources().getString(2131820607) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeLabel, this.typeLabel.getResources().getString(2131820607) + ":");
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, entityDriveAlarmTypeStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, entityUserDefaultPerspectiveED);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, entityValueWithPerspective);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, stringValueOfEntityNums);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.perspectiveLabel, entityUserDefaultPerspectiveED);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, entityValueWithPerspective);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numsText, stringValueOfEntityNums);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Search screen binding with an input, search button, clear icon, an action text with a checked
+ * Search screen binding with an input, confirm button, close icon, an action text with a checked
  * state, a result count and a list.
  */
 public abstract class EditSearchBinding extends ViewDataBinding {
-  public final Button searchButton;
+  public final Button confirmButton;
 
   public final RecyclerView recyclerView;
 
@@ -22,14 +22,14 @@ public abstract class EditSearchBinding extends ViewDataBinding {
 
   public final EditText searchInput;
 
-  public final ImageView clearIcon;
+  public final ImageView closeIcon;
 
   public final View divider;
 
   public final TextView actionText;
 
   /**
-   * One listener is shared by the search button, clear icon and action text, so it must tell them
+   * One listener is shared by the confirm button, close icon and action text, so it must tell them
    * apart by view.
    */
   protected View.OnClickListener mClickListener;
@@ -41,14 +41,14 @@ public abstract class EditSearchBinding extends ViewDataBinding {
   protected Boolean mChecked;
 
   protected EditSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button searchButton, RecyclerView recyclerView, TextView countText, EditText searchInput,
-      ImageView clearIcon, View divider, TextView title, TextView actionText) {
+      Button confirmButton, RecyclerView recyclerView, TextView countText, EditText searchInput,
+      ImageView closeIcon, View divider, TextView title, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchButton = searchButton;
+    this.confirmButton = confirmButton;
     this.recyclerView = recyclerView;
     this.countText = countText;
     this.searchInput = searchInput;
-    this.clearIcon = clearIcon;
+    this.closeIcon = closeIcon;
     this.divider = divider;
     this.actionText = actionText;
   }

@@ -23,8 +23,8 @@ public class EditSearchBindingImpl extends EditSearchBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    // Views found by id take slots 6 to 8. The tagged views are 0 root, 1 clear icon, 2 input, 3
-    // action text, 4 search button and 5 count.
+    // Views found by id take slots 6 to 8. The tagged views are 0 root, 1 close icon, 2 input, 3
+    // action text, 4 confirm button and 5 count.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 6);
     sViewsWithIds.put(2131296610, 7);
@@ -47,10 +47,10 @@ public class EditSearchBindingImpl extends EditSearchBinding {
         , (TextView) bindings[6]
         , (TextView) bindings[3]
         );
-    this.searchButton.setTag(null);
+    this.confirmButton.setTag(null);
     this.countText.setTag(null);
     this.searchInput.setTag(null);
-    this.clearIcon.setTag(null);
+    this.closeIcon.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.actionText.setTag(null);
@@ -202,8 +202,8 @@ public class EditSearchBindingImpl extends EditSearchBinding {
     // 0x11 means the listener changed or a full invalidate. One listener is attached to all three
     // clickable views.
     if ((dirtyFlags & 0x11L) != 0) {
-      this.searchButton.setOnClickListener(clickListener);
-      this.clearIcon.setOnClickListener(clickListener);
+      this.confirmButton.setOnClickListener(clickListener);
+      this.closeIcon.setOnClickListener(clickListener);
       this.actionText.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x18L) != 0) {

@@ -32,11 +32,11 @@ public abstract class HighOilAlarmBinding extends ViewDataBinding {
      */
     protected HighOilAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView disposalStatusText
-        , ImageView indicator
+        , ImageView moreIcon
         , android.widget.TextView perspectiveText
         , android.widget.TextView valueText
         , android.widget.TextView oilWearText
-        , android.widget.TextView disposalText
+        , android.widget.TextView oilUnitText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.perspectiveText = perspectiveText;

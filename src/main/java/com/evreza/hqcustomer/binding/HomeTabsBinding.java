@@ -19,11 +19,11 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager vpContent;
 
-    protected HomeTabsBinding(Object object, View view, int i, ConvenientBanner convenientBanner, ScrollbarRecyclerView scrollbarRecyclerView, TabLayout tabLayout2, ViewPager viewPager2) {
-        super(object, view, i);
-        this.banner = convenientBanner;
-        this.functionList = scrollbarRecyclerView;
-        this.tabLayout = tabLayout2;
-        this.vpContent = viewPager2;
+    protected HomeTabsBinding(Object bindingComponent, View root, int localFieldCount, ConvenientBanner banner, ScrollbarRecyclerView functionList, TabLayout tabLayout, ViewPager vpContent) {
+        super(bindingComponent, root, localFieldCount);
+        this.banner = banner;
+        this.functionList = functionList;
+        this.tabLayout = tabLayout;
+        this.vpContent = vpContent;
     }
 }

@@ -43,21 +43,21 @@ public class LoginBinding extends AbstractLoginBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout root;
 
-    public LoginBinding(DataBindingComponent bindingComponent, View root2) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots: the root at 0, the two inputs at 1 and 2, and the views from sViewsWithIds at
         // 3 to 15.
-        this(bindingComponent, root2, mapBindings(bindingComponent, root2, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding(DataBindingComponent bindingComponent, View root2, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match AbstractLoginBinding's parameters. Only slots 1 and 2 ever receive
         // data.
-        super(bindingComponent, root2, 0, (TextView) bindings[13], (Button) bindings[10], (TextView) bindings[4], (EditText) bindings[1], (EditText) bindings[2], (CheckBox) bindings[11], (ImageView) bindings[3], (ImageView) bindings[9], (TextView) bindings[14], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[12], (View) bindings[5], (View) bindings[6]);
+        super(bindingComponent, root, 0, (TextView) bindings[13], (Button) bindings[10], (TextView) bindings[4], (EditText) bindings[1], (EditText) bindings[2], (CheckBox) bindings[11], (ImageView) bindings[3], (ImageView) bindings[9], (TextView) bindings[14], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[12], (View) bindings[5], (View) bindings[6]);
         this.accountInput.setTag(null);
         this.passwordInput.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        setRootTag(root2);
+        setRootTag(root);
         invalidateAll();
     }
 

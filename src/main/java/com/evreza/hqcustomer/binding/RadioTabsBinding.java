@@ -23,19 +23,19 @@ public abstract class RadioTabsBinding extends ViewDataBinding {
     public final RadioButton tabRadioTwo;
 
   protected RadioTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout tabBarLayout, ConstraintLayout contentLayout, FrameLayout container,
+      ConstraintLayout clBottom, ConstraintLayout content, FrameLayout container,
       View dividerView, RadioButton tabRadioFive, RadioGroup radioGroupTab,
-      RadioButton tabRadioFour, RadioButton tabRadioOne, RadioButton tabRadioThree,
+      RadioButton tabRadioFour, RadioButton tabHome, RadioButton tabRadioThree,
       RadioButton tabRadioTwo) {
     // Each field takes the argument of the same name. The order of views in the subclass's super
     // call decides which view lands in which field.
     super(_bindingComponent, _root, _localFieldCount);
-    this.clBottom = tabBarLayout;
-    this.content = contentLayout;
+    this.clBottom = clBottom;
+    this.content = content;
     this.dividerView = dividerView;
     this.tabRadioFive = tabRadioFive;
     this.tabRadioFour = tabRadioFour;
-    this.tabHome = tabRadioOne;
+    this.tabHome = tabHome;
     this.tabRadioThree = tabRadioThree;
     this.tabRadioTwo = tabRadioTwo;
   }

@@ -93,7 +93,7 @@ public class RadioTabsBindingImpl extends RadioTabsBinding {
             , (RadioButton) bindings[6]
             , (RadioButton) bindings[7]
             );
-        // Slot 0 is the root view, passed as contentLayout.
+        // Slot 0 is the root view, passed as content.
         this.content.setTag(null);
         setRootTag(root);
         invalidateAll();

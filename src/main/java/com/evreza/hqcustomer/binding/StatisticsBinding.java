@@ -22,21 +22,21 @@ public abstract class StatisticsBinding extends ViewDataBinding {
 
     public final RecyclerView listAbnormal;
 
-    public final TextView amountText;
+    public final TextView offlineNumText;
 
-    public final TextView rateText;
+    public final TextView oilText;
 
-    public final TextView timeText;
+    public final TextView stopNumText;
 
-    public final TextView totalText;
+    public final TextView engineTimeText;
 
-    public final TextView unitText;
+    public final TextView drivingNumText;
 
-    public final TextView titleText;
+    public final TextView allNumText;
 
-    public final TextView valueText;
+    public final TextView moreText;
 
-    public final TextView labelText;
+    public final TextView mileageText;
 
     protected View.OnClickListener clickListener;
 
@@ -46,18 +46,18 @@ public abstract class StatisticsBinding extends ViewDataBinding {
      * The arguments follow the view-array order used by the implementation. Reordering them shifts
      * which view each field receives.
      */
-    protected StatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, ConstraintLayout amountLayout, ConstraintLayout containLayout, RecyclerView secondList, LinearLayout suggestContainLayout, TextView rateDesc, TextView recentDevice, TextView recentTime, TextView suggestText, TextView nameText, TextView totalDeviceText, TextView amountText, TextView durationText, TextView rateText, TextView descText, TextView timeText, TextView orderText, TextView totalText, TextView unitText, TextView titleText, TextView topText, TextView valueText, TextView labelText, TextView deviceCountText, View divider) {
+    protected StatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, ConstraintLayout amountLayout, ConstraintLayout containLayout, RecyclerView secondList, LinearLayout suggestContainLayout, TextView rateDesc, TextView recentDevice, TextView recentTime, TextView suggestText, TextView nameText, TextView totalDeviceText, TextView offlineNumText, TextView durationText, TextView oilText, TextView descText, TextView stopNumText, TextView orderText, TextView engineTimeText, TextView drivingNumText, TextView allNumText, TextView topText, TextView moreText, TextView mileageText, TextView deviceCountText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.driveList = list;
         this.listAbnormal = secondList;
-        this.amountText = amountText;
-        this.rateText = rateText;
-        this.timeText = timeText;
-        this.totalText = totalText;
-        this.unitText = unitText;
-        this.titleText = titleText;
-        this.valueText = valueText;
-        this.labelText = labelText;
+        this.offlineNumText = offlineNumText;
+        this.oilText = oilText;
+        this.stopNumText = stopNumText;
+        this.engineTimeText = engineTimeText;
+        this.drivingNumText = drivingNumText;
+        this.allNumText = allNumText;
+        this.moreText = moreText;
+        this.mileageText = mileageText;
         this.divider = divider;
     }
 

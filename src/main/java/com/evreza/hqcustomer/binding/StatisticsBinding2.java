@@ -66,14 +66,14 @@ public class StatisticsBinding2 extends StatisticsBinding {
         this.scrollRoot = (NestedScrollView) bindings[0];
         // Clears the tags the views were located by, before the root tag is set.
         this.scrollRoot.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
-        this.labelText.setTag(null);
-        this.amountText.setTag(null);
-        this.rateText.setTag(null);
-        this.timeText.setTag(null);
-        this.totalText.setTag(null);
-        this.unitText.setTag(null);
+        this.allNumText.setTag(null);
+        this.moreText.setTag(null);
+        this.mileageText.setTag(null);
+        this.offlineNumText.setTag(null);
+        this.oilText.setTag(null);
+        this.stopNumText.setTag(null);
+        this.engineTimeText.setTag(null);
+        this.drivingNumText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -231,19 +231,19 @@ public class StatisticsBinding2 extends StatisticsBinding {
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, allNumStr);
-            TextViewBindingAdapter.setText(this.amountText, offlineNumStr);
-            TextViewBindingAdapter.setText(this.timeText, stopNumStr);
-            TextViewBindingAdapter.setText(this.unitText, drivingNumStr);
+            TextViewBindingAdapter.setText(this.allNumText, allNumStr);
+            TextViewBindingAdapter.setText(this.offlineNumText, offlineNumStr);
+            TextViewBindingAdapter.setText(this.stopNumText, stopNumStr);
+            TextViewBindingAdapter.setText(this.drivingNumText, drivingNumStr);
         }
         // 20 is 16|4, so the listener is reapplied only on a full invalidate or a new listener.
         if ((dirtyFlags & 20) != 0) {
-            this.valueText.setOnClickListener(clickListener);
+            this.moreText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, intervalMileageTotalStr);
-            TextViewBindingAdapter.setText(this.rateText, intervalOilTotalStr);
-            TextViewBindingAdapter.setText(this.totalText, engineTimeTotalStr);
+            TextViewBindingAdapter.setText(this.mileageText, intervalMileageTotalStr);
+            TextViewBindingAdapter.setText(this.oilText, intervalOilTotalStr);
+            TextViewBindingAdapter.setText(this.engineTimeText, engineTimeTotalStr);
         }
     }
 }

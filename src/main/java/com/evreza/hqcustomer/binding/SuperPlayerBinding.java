@@ -39,10 +39,10 @@ public class SuperPlayerBinding extends SuperPlayerBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int i) {
-        switch (index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeTitle((TitleBarBinding) obj, i);
+                return onChangeTitle((TitleBarBinding) object, fieldId);
         }
         return false;
     }
@@ -50,8 +50,8 @@ public class SuperPlayerBinding extends SuperPlayerBaseBinding {
     /**
      * Only change id 0 from the title bar marks this binding dirty, by setting bit 1.
      */
-    private boolean onChangeTitle(TitleBarBinding titleBarBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeTitle(TitleBarBinding titleBarBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -18,29 +18,29 @@ import com.evreza.hqcustomer.data.entity.alarm.TodayAlarmCarNumEntity;
  * each keeps the same view for the life of the binding.
  */
 public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
-    public final TextView countText;
+    public final TextView carCondCountText;
 
     public final RecyclerView carList;
 
     public final ConstraintLayout clCarList;
 
-    public final CardView card;
+    public final CardView searchCard;
 
-    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout carCondAlarmLayout;
 
     public final ConstraintLayout overviewLayout;
 
-    public final ConstraintLayout oilLayout;
+    public final ConstraintLayout drivingAlarmLayout;
 
-    public final ConstraintLayout carCondLayout;
+    public final ConstraintLayout highOilAlarmLayout;
 
-    public final ConstraintLayout drivingLayout;
+    public final ConstraintLayout oilAbnormalAlarmLayout;
 
-    public final TextView oilText;
+    public final TextView drivingCountText;
 
-    public final TextView carCondText;
+    public final TextView illegalIgnitionText;
 
-    public final TextView drivingText;
+    public final TextView highOilCountText;
 
     public final ImageView ivIsOpen;
 
@@ -50,9 +50,9 @@ public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
 
     public final MapView mapView;
 
-    public final TextView highOilText;
+    public final TextView oilAbnormalCountText;
 
-    public final TextView durationText;
+    public final TextView illegalOpeningText;
 
     /**
      * Source of the four count texts. A null entity shows every count as "0".
@@ -60,8 +60,8 @@ public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
     protected TodayAlarmCarNumEntity alarmCarNum;
 
     /**
-     * One listener is shared by the card, several layouts and two texts. Passing null removes
-     * their click handlers.
+     * One listener is shared by the search card, several layouts and two texts. Passing null
+     * removes their click handlers.
      */
     protected View.OnClickListener clickListener;
 
@@ -69,26 +69,26 @@ public abstract class TodayAlarmCarNumBinding extends ViewDataBinding {
      * Many arguments exist only to match the view-array order and are not kept. Field names and
      * argument names do not always match, so the assignments below are the mapping to rely on.
      */
-    protected TodayAlarmCarNumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView arrowText, TextView countText, RecyclerView recyclerView, CardView card_, CardView card, ConstraintLayout claimLayout, ConstraintLayout overviewLayout, ConstraintLayout oilLayout, ConstraintLayout carCondLayout, ConstraintLayout drivingLayout, ConstraintLayout mapView_, CoordinatorLayout content, TextView durationDivider, TextView oilText_, TextView carCondText, TextView duration, TextView drivingText, ImageView iconView, View oilDivider, View overviewDivider, MapView mapView, TextView locateText, TextView highOilText, TextView claimText, TextView durationText) {
+    protected TodayAlarmCarNumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView arrowText, TextView carCondCountText, RecyclerView recyclerView, CardView card_, CardView searchCard, ConstraintLayout carCondAlarmLayout, ConstraintLayout overviewLayout, ConstraintLayout drivingAlarmLayout, ConstraintLayout highOilAlarmLayout, ConstraintLayout oilAbnormalAlarmLayout, ConstraintLayout clCarList, CoordinatorLayout content, TextView durationDivider, TextView drivingCountText, TextView illegalIgnitionText, TextView duration, TextView highOilCountText, ImageView iconView, View oilDivider, View overviewDivider, MapView mapView, TextView locateText, TextView oilAbnormalCountText, TextView claimText, TextView illegalOpeningText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.countText = countText;
+        this.carCondCountText = carCondCountText;
         this.carList = recyclerView;
-        this.clCarList = mapView_;
-        this.card = card;
-        this.summaryLayout = claimLayout;
+        this.clCarList = clCarList;
+        this.searchCard = searchCard;
+        this.carCondAlarmLayout = carCondAlarmLayout;
         this.overviewLayout = overviewLayout;
-        this.oilLayout = oilLayout;
-        this.carCondLayout = carCondLayout;
-        this.drivingLayout = drivingLayout;
-        this.oilText = oilText_;
-        this.carCondText = carCondText;
-        this.drivingText = drivingText;
+        this.drivingAlarmLayout = drivingAlarmLayout;
+        this.highOilAlarmLayout = highOilAlarmLayout;
+        this.oilAbnormalAlarmLayout = oilAbnormalAlarmLayout;
+        this.drivingCountText = drivingCountText;
+        this.illegalIgnitionText = illegalIgnitionText;
+        this.highOilCountText = highOilCountText;
         this.ivIsOpen = iconView;
         this.topDivider = oilDivider;
         this.bottomDivider = overviewDivider;
         this.mapView = mapView;
-        this.highOilText = highOilText;
-        this.durationText = durationText;
+        this.oilAbnormalCountText = oilAbnormalCountText;
+        this.illegalOpeningText = illegalOpeningText;
     }
 
     public abstract void setAlarmCarNum(TodayAlarmCarNumEntity alarmCarNum);

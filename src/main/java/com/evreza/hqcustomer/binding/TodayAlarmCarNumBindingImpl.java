@@ -56,15 +56,15 @@ public class TodayAlarmCarNumBindingImpl extends TodayAlarmCarNumBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object _variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 8 is the listener id and 4 the entity id. The setters pass the same ids to
         // notifyPropertyChanged.
-        if (8 == localFieldId) {
-            setClickListener((View.OnClickListener) _variable);
+        if (8 == variableId) {
+            setClickListener((View.OnClickListener) variable);
             variableSet = true;
-        } else if (4 == localFieldId) {
-            setAlarmCarNum((TodayAlarmCarNumEntity) _variable);
+        } else if (4 == variableId) {
+            setAlarmCarNum((TodayAlarmCarNumEntity) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -144,20 +144,20 @@ public class TodayAlarmCarNumBindingImpl extends TodayAlarmCarNumBinding {
             drivingValue = null;
         }
         if (alarmCarNumDirty != 0L) {
-            TextViewBindingAdapter.setText(this.countText, carCondValue);
-            TextViewBindingAdapter.setText(this.oilText, drivingValue);
-            TextViewBindingAdapter.setText(this.drivingText, highOilValue);
-            TextViewBindingAdapter.setText(this.highOilText, oilAbnormalValue);
+            TextViewBindingAdapter.setText(this.carCondCountText, carCondValue);
+            TextViewBindingAdapter.setText(this.drivingCountText, drivingValue);
+            TextViewBindingAdapter.setText(this.highOilCountText, highOilValue);
+            TextViewBindingAdapter.setText(this.oilAbnormalCountText, oilAbnormalValue);
         }
         // A null listener clears the handler on all seven views at once.
         if (clickListenerDirty != 0L) {
-            this.card.setOnClickListener(clickListener);
-            this.summaryLayout.setOnClickListener(clickListener);
-            this.oilLayout.setOnClickListener(clickListener);
-            this.carCondLayout.setOnClickListener(clickListener);
-            this.drivingLayout.setOnClickListener(clickListener);
-            this.carCondText.setOnClickListener(clickListener);
-            this.durationText.setOnClickListener(clickListener);
+            this.searchCard.setOnClickListener(clickListener);
+            this.carCondAlarmLayout.setOnClickListener(clickListener);
+            this.drivingAlarmLayout.setOnClickListener(clickListener);
+            this.highOilAlarmLayout.setOnClickListener(clickListener);
+            this.oilAbnormalAlarmLayout.setOnClickListener(clickListener);
+            this.illegalIgnitionText.setOnClickListener(clickListener);
+            this.illegalOpeningText.setOnClickListener(clickListener);
         }
 
     }
@@ -199,19 +199,19 @@ public class TodayAlarmCarNumBindingImpl extends TodayAlarmCarNumBinding {
                 (View) bindings[18], (View) bindings[22], (MapView) bindings[12],
                 (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[17], (TextView) bindings[10]);
         // Null tags mark the views this binding writes to, the root included, as consumed.
-        this.countText.setTag(null);
-        this.card.setTag(null);
-        this.summaryLayout.setTag(null);
-        this.oilLayout.setTag(null);
-        this.carCondLayout.setTag(null);
-        this.drivingLayout.setTag(null);
-        this.oilText.setTag(null);
-        this.carCondText.setTag(null);
-        this.drivingText.setTag(null);
+        this.carCondCountText.setTag(null);
+        this.searchCard.setTag(null);
+        this.carCondAlarmLayout.setTag(null);
+        this.drivingAlarmLayout.setTag(null);
+        this.highOilAlarmLayout.setTag(null);
+        this.oilAbnormalAlarmLayout.setTag(null);
+        this.drivingCountText.setTag(null);
+        this.illegalIgnitionText.setTag(null);
+        this.highOilCountText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.highOilText.setTag(null);
-        this.durationText.setTag(null);
+        this.oilAbnormalCountText.setTag(null);
+        this.illegalOpeningText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,15 +16,15 @@ public abstract class TruckLinkBaseBinding extends ViewDataBinding {
     public final View divider;
     public final ListHeaderBinding titleInclude;
     protected View.OnClickListener listener;
-    public final TextView levelView;
-    public final TextView nameView;
-    public final TextView speedView;
-    public final TextView timeView;
-    public final TextView titleView;
-    public final TextView typeView;
-    public final TextView valueView;
+    public final TextView modifyPasswordView;
+    public final TextView versionValueView;
+    public final TextView privacyAgreementView;
+    public final TextView perspectiveValueView;
+    public final TextView userAgreementView;
+    public final TextView perspectiveView;
+    public final TextView logoutView;
     protected String version;
-    public final TextView detailView;
+    public final TextView versionView;
     protected String address;
 
     /**
@@ -34,18 +34,18 @@ public abstract class TruckLinkBaseBinding extends ViewDataBinding {
 
     public abstract void setVersion(String str);
 
-    protected TruckLinkBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, ListHeaderBinding titleInclude, View divider, TextView valueView, TextView nameView, TextView timeView, TextView speedView, TextView typeView, TextView levelView, TextView detailView) {
+    protected TruckLinkBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView userAgreementView, ListHeaderBinding titleInclude, View divider, TextView logoutView, TextView versionValueView, TextView perspectiveValueView, TextView privacyAgreementView, TextView perspectiveView, TextView modifyPasswordView, TextView versionView) {
         // localFieldCount is how many observed fields the subclass reports through onFieldChange.
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
+        this.userAgreementView = userAgreementView;
         this.titleInclude = titleInclude;
         this.divider = divider;
-        this.valueView = valueView;
-        this.nameView = nameView;
-        this.timeView = timeView;
-        this.speedView = speedView;
-        this.typeView = typeView;
-        this.levelView = levelView;
-        this.detailView = detailView;
+        this.logoutView = logoutView;
+        this.versionValueView = versionValueView;
+        this.perspectiveValueView = perspectiveValueView;
+        this.privacyAgreementView = privacyAgreementView;
+        this.perspectiveView = perspectiveView;
+        this.modifyPasswordView = modifyPasswordView;
+        this.versionView = versionView;
     }
 }

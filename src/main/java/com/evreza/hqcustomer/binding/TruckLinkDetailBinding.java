@@ -45,10 +45,10 @@ public class TruckLinkDetailBinding extends TruckLinkBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int i) {
-        switch (index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeTitle((ListHeaderBinding) obj, i);
+                return onChangeTitle((ListHeaderBinding) object, fieldId);
         }
         return false;
     }
@@ -56,8 +56,8 @@ public class TruckLinkDetailBinding extends TruckLinkBaseBinding {
     /**
      * Only change id 0 from the title include marks this binding dirty.
      */
-    private boolean onChangeTitle(ListHeaderBinding listHeaderBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeTitle(ListHeaderBinding listHeaderBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -133,26 +133,26 @@ public class TruckLinkDetailBinding extends TruckLinkBaseBinding {
             versionText = "V" + version;
         }
         // Mask 20 means bit 4 (listener) or bit 16. The same listener goes to six views, but
-        // nameView and timeView are left out.
+        // versionValueView and perspectiveValueView are left out.
         if ((flags & 20) != 0) {
-            this.titleView.setOnClickListener(onClickListener);
-            this.valueView.setOnClickListener(onClickListener);
-            this.speedView.setOnClickListener(onClickListener);
-            this.typeView.setOnClickListener(onClickListener);
-            this.levelView.setOnClickListener(onClickListener);
-            this.detailView.setOnClickListener(onClickListener);
+            this.userAgreementView.setOnClickListener(onClickListener);
+            this.logoutView.setOnClickListener(onClickListener);
+            this.privacyAgreementView.setOnClickListener(onClickListener);
+            this.perspectiveView.setOnClickListener(onClickListener);
+            this.modifyPasswordView.setOnClickListener(onClickListener);
+            this.versionView.setOnClickListener(onClickListener);
         }
         // Bit 16 is only set by invalidateAll, so the fixed title is bound once
         if ((flags & 16) != 0) {
             this.titleInclude.setTitle(getRoot().getResources().getString(2131821108));
         }
         if ((flags & 18) != 0) {
-            // The version text is shown in nameView.
-            TextViewBindingAdapter.setText(this.nameView, versionText);
+            // The version text is shown in versionValueView.
+            TextViewBindingAdapter.setText(this.versionValueView, versionText);
         }
-        // Mask 24 means bit 8 (address) or bit 16. The address is shown in timeView.
+        // Mask 24 means bit 8 (address) or bit 16. The address is shown in perspectiveValueView.
         if ((flags & 24) != 0) {
-            TextViewBindingAdapter.setText(this.timeView, address);
+            TextViewBindingAdapter.setText(this.perspectiveValueView, address);
         }
         // The title include's bindings run after its title is set.
         executeBindingsOn(this.titleInclude);
@@ -179,21 +179,21 @@ public class TruckLinkDetailBinding extends TruckLinkBaseBinding {
     }
 
     private TruckLinkDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order does not follow the index order: titleView is bindings[4] and
-        // typeView is bindings[1]. Keep each index in step with the layout.
+        // The argument order does not follow the index order: userAgreementView is bindings[4]
+        // and perspectiveView is bindings[1]. Keep each index in step with the layout.
         super(bindingComponent, root, 1, (TextView) bindings[4], (ListHeaderBinding) bindings[9], (View) bindings[10], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[7]);
-        this.titleView.setTag(null);
+        this.userAgreementView.setTag(null);
         // This ties the title include to this binding, so its rebinds are driven from here.
         setContainedBinding(this.titleInclude);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueView.setTag(null);
-        this.nameView.setTag(null);
-        this.timeView.setTag(null);
-        this.speedView.setTag(null);
-        this.typeView.setTag(null);
-        this.levelView.setTag(null);
-        this.detailView.setTag(null);
+        this.logoutView.setTag(null);
+        this.versionValueView.setTag(null);
+        this.perspectiveValueView.setTag(null);
+        this.privacyAgreementView.setTag(null);
+        this.perspectiveView.setTag(null);
+        this.modifyPasswordView.setTag(null);
+        this.versionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

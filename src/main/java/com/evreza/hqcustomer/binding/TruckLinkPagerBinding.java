@@ -42,10 +42,10 @@ public class TruckLinkPagerBinding extends ListPagerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int i) {
-        switch (index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeTitle((ListHeaderBinding) obj, i);
+                return onChangeTitle((ListHeaderBinding) object, fieldId);
         }
         return false;
     }
@@ -54,8 +54,8 @@ public class TruckLinkPagerBinding extends ListPagerBinding {
      * Only change id 0 from the header marks this binding dirty, by setting bit 1. Other ids
      * return false.
      */
-    private boolean onChangeTitle(ListHeaderBinding listHeaderBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeTitle(ListHeaderBinding listHeaderBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -29,10 +29,10 @@ interface UserApi {
     @FormUrlEncoded
     @POST("gridColumn")
     fun insertDefaultPerspective(
-        @Field("gridName") nickName: String,
-        @Field("fields") returnOrderList: String,
-        @Field("names") returnDisplayNamesList: String,
-        @Field("flags") returnDisplaySwList: String,
+        @Field("gridName") gridName: String,
+        @Field("fields") fields: String,
+        @Field("names") names: String,
+        @Field("flags") flags: String,
     ): Observable<BaseData<Any>>
 
 

@@ -239,11 +239,11 @@ public class UserDefaultPerspectiveCache {
      * Only a request with the USER_DEFAULT_PERSPECTIVE grid name is stored; otherwise this throws
      * and the previous request stays. A null argument throws NullPointerException.
      */
-    public void setUserPerspective(InsertGridColumnRequest mRequest) {
-        if (TextUtils.equals(mRequest.getGridName(), ApiConfig.USER_DEFAULT_PERSPECTIVE)) {
-            this.mRequest = mRequest;
+    public void setUserPerspective(InsertGridColumnRequest request) {
+        if (TextUtils.equals(request.getGridName(), ApiConfig.USER_DEFAULT_PERSPECTIVE)) {
+            this.mRequest = request;
         } else {
-            throw new IllegalArgumentException(mRequest + "不是可用的用户视角类型");
+            throw new IllegalArgumentException(request + "不是可用的用户视角类型");
         }
     }
 
@@ -260,8 +260,7 @@ public class UserDefaultPerspectiveCache {
             String names = mRequest.getNames();
             if (!TextUtils.isEmpty(names)) {
                 String[] nameArr = names.split(",");
-                ArrayList<String> nameList = new ArrayList<>(Arrays.asList(nameArr));
-                return nameList;
+                return new ArrayList<>(Arrays.asList(nameArr));
             }
         }
         return null;
@@ -291,9 +290,9 @@ public class UserDefaultPerspectiveCache {
      */
     public String getDefaultPerspectiveField(String name) {
         if (null != mRequest && !TextUtils.isEmpty(mRequest.getFields())) {
-            String[] names = mRequest.getFields().split(",");
+            String[] fieldArr = mRequest.getFields().split(",");
             // Fields must line up with flags in the same way as names.
-            return names[getDefaultPerspectivePosition()];
+            return fieldArr[getDefaultPerspectivePosition()];
         }
         return name;
     }

@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
     override fun initView() {
         InputValidator(mBinding.loginButton).watch(mBinding.accountInput, mBinding.passwordInput)
         // The checkbox starts from the persisted agreement flag.
-        mBinding.rememberCheckBox.isChecked = viewModel.isAgreeProtocol()
+        mBinding.agreeCheckBox.isChecked = viewModel.isAgreeProtocol()
     }
 
     private fun showAgreementDialog() {
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
         agreementDialog.setRightButton(getString(R.string.label_agree)) {
             agreementDialog.dismiss()
             viewModel.markNotFirstLogin()
-            mBinding.rememberCheckBox.isChecked = true
+            mBinding.agreeCheckBox.isChecked = true
             viewModel.loadLocalUser()
         }
         agreementDialog.show()
@@ -147,10 +147,10 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
             R.id.privacy_agreement -> openPrivacyPolicy()
             R.id.iv_password_visible -> {
                 // 切换密码明文/密文显示
-                val isSelected = mBinding.clearImage.isSelected
+                val isSelected = mBinding.passwordVisibleImage.isSelected
                 // isSelected holds the state before this toggle, and it picks the input type
                 // below.
-                mBinding.clearImage.isSelected = !isSelected
+                mBinding.passwordVisibleImage.isSelected = !isSelected
                 mBinding.passwordInput.inputType = if (isSelected) {
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 } else {
@@ -161,7 +161,7 @@ class LoginActivity : BaseActivity<AbstractLoginBinding, LoginViewModel>() {
     }
 
     private fun login(showError: Boolean) {
-        if (!mBinding.rememberCheckBox.isChecked) {
+        if (!mBinding.agreeCheckBox.isChecked) {
             if (showError) {
                 showToast(R.string.error_not_agree_protocol)
             }

@@ -55,7 +55,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
         val spannableString = SpannableString(privacyText)
         //隐私政策中变色部分设定
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.app_color)), 1, spannableString.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        mBinding.speedView.text = spannableString
+        mBinding.privacyAgreementView.text = spannableString
     }
 
     private fun setUserAgreementText() {
@@ -64,7 +64,7 @@ class SettingsFragment : BaseFragment<TruckLinkBaseBinding, PerspectiveViewModel
         val spannableString = SpannableString(agreementText)
         //用户协议中变色部分设定
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.app_color)), 1, spannableString.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        mBinding.titleView.text = spannableString
+        mBinding.userAgreementView.text = spannableString
     }
 
     private var perspectivePicker: CommonDialog? = null

@@ -90,13 +90,13 @@ public final class UserSearchCarDao_Impl implements UserSearchCarDao {
 
 
     @Override
-    public void insertSearch(UserSearchCarEntityDB user) {
+    public void insertSearch(UserSearchCarEntityDB search) {
         // The single insert is wrapped in a transaction, so a failure leaves
         // setTransactionSuccessful unset and the transaction rolls back.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfUserSearchCarEntityDB.insert(user);
+            __insertionAdapterOfUserSearchCarEntityDB.insert(search);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
