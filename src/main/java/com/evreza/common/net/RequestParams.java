@@ -45,10 +45,10 @@ public class RequestParams {
    * Stores a String, so putInt("page", 2) gives "page":"2" in the JSON.
    */
   public void putInt(String key, int value) {
-    put2(key, String.valueOf(value));
+    put(key, String.valueOf(value));
   }
 
-  public void put2(String key, Object value) {
+  public void put(String key, Object value) {
     if (params == null) {
       params = new LinkedHashMap<>();
     }

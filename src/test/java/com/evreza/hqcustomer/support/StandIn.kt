@@ -98,8 +98,8 @@ class StandIn(edit: ((JsonObject) -> Unit)? = null) {
         fun login(user: String = "zhangwei", password: String = "zw123456"): Int {
             var answer: Int? = null
             val params = RequestParams()
-            params.put2("username", user)
-            params.put2("password", password)
+            params.put("username", user)
+            params.put("password", password)
             HttpRequester.getInstance().put("login", params, object : JsonCallback<Any>() {
                 override fun onFinish() {}
                 override fun handleError(tag: Any?, e: Exception?) {}

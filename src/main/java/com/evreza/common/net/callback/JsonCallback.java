@@ -118,8 +118,8 @@ public abstract class JsonCallback<T> extends RxGenericsCallback<T, ResponseBody
             // Session failure. Try login again.
             HttpRequester.setCookieDisabled(true);
             RequestParams params = new RequestParams();
-            params.put2("username", UserCredentials.getUsername());
-            params.put2("password", UserCredentials.getPassword());
+            params.put("username", UserCredentials.getUsername());
+            params.put("password", UserCredentials.getPassword());
             HttpRequester.getInstance().put("login", params, new JsonCallback() {
                 @Override
                 public void onFinish() {

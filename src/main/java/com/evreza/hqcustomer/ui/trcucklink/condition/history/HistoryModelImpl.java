@@ -12,9 +12,9 @@ public class HistoryModelImpl implements HistoryModel {
         RequestParams requestParams = new RequestParams();
         // The keys are the server's field names, so terminalId, fromDateStr and toDateStr must
         // keep their exact spelling.
-        requestParams.put2("terminalId", terminalId);
-        requestParams.put2("fromDateStr", fromDate);
-        requestParams.put2("toDateStr", toDate);
+        requestParams.put("terminalId", terminalId);
+        requestParams.put("fromDateStr", fromDate);
+        requestParams.put("toDateStr", toDate);
         // The callback is handed straight to the requester, so any error or result handling
         // happens in the caller's callback.
         HttpRequester.getInstance().put("historytrack/queryHistoryTrackDetailAPP", requestParams, callback);

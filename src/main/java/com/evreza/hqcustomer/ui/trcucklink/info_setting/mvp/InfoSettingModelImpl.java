@@ -15,10 +15,10 @@ public class InfoSettingModelImpl implements InfoSettingModel {
         RequestParams params = new RequestParams();
         // The server reads fields, names and flags as three parallel comma-separated lists,
         // matched by position.
-        params.put2("gridName", request.getGridName());
-        params.put2("fields", request.getFields());
-        params.put2("names", request.getNames());
-        params.put2("flags", request.getFlags());
+        params.put("gridName", request.getGridName());
+        params.put("fields", request.getFields());
+        params.put("names", request.getNames());
+        params.put("flags", request.getFlags());
         HttpRequester.getInstance().put("gridColumn", params, callback);
     }
 }

@@ -13,9 +13,9 @@ public class BreakdownSolutionModelImpl implements BreakdownSolutionModel {
     @Override
     public void requestSolution(String faultCode, String terminalId, String engineType, JsonCallback<BreakdownSolutionResponse> callback) {
         RequestParams params = new RequestParams();
-        params.put2("faultcode", faultCode);
-        params.put2("terminalId", terminalId);
-        params.put2("engineType", engineType);
+        params.put("faultcode", faultCode);
+        params.put("terminalId", terminalId);
+        params.put("engineType", engineType);
         HttpRequester.getInstance().put("faultDefinition/getFaultSolution", params, callback);
     }
 

@@ -19,8 +19,8 @@ public class DrivingBehaviorApiImpl implements DrivingBehaviorApi {
     @Override
     public void loadDetails(String terminalIds, String warnType, int month, int pageNum, int pageSize, JsonCallback<DrivingDetailsResponse> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalIds", terminalIds);
-        params.put2("warnType", warnType);
+        params.put("terminalIds", terminalIds);
+        params.put("warnType", warnType);
         params.putInt("month", month);
         params.putInt("pageSize", pageSize);
         params.putInt("pageNum", pageNum);
@@ -32,7 +32,7 @@ public class DrivingBehaviorApiImpl implements DrivingBehaviorApi {
     @Override
     public void loadChart(String terminalIds, String warnType, int month, JsonCallback<ArrayList<DefinitionResponse>> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalIds", terminalIds);
+        params.put("terminalIds", terminalIds);
         // Only terminal ids and month are sent. The warnType argument is not part of this request.
         params.putInt("month", month);
 

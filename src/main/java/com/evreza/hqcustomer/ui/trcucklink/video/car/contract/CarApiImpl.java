@@ -15,7 +15,7 @@ public class CarApiImpl implements CarApi {
         RequestParams params = new RequestParams();
         // The node ids go as a JSON array string in a single parameter. The three fixed flags are
         // sent unchanged on every call.
-        params.put2("nodeIds", JSON.toJSONString(nodeIds));
+        params.put("nodeIds", JSON.toJSONString(nodeIds));
         params.putInt("treeType", 1);
         params.putInt("searchType", 0);
         params.putInt("showStatus", 0);

@@ -10,9 +10,9 @@ public class ExceptionTrackRepository implements ExceptionTrackModel {
     @Override
     public void queryHistory(String terminalId, String start, String end, JsonCallback<HistoryResponse> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalId", terminalId);
-        params.put2("fromDateStr", start);
-        params.put2("toDateStr", end);
+        params.put("terminalId", terminalId);
+        params.put("fromDateStr", start);
+        params.put("toDateStr", end);
         // The time strings are passed through unchanged, so callers must already format them the
         // way the server expects.
         HttpRequester.getInstance().put("historytrack/queryHistoryTrackDetailAPP", params, callback);

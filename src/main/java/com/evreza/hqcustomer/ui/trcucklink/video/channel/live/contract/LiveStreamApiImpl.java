@@ -14,7 +14,7 @@ public class LiveStreamApiImpl implements LiveStreamApi {
     @Override
     public void getChannels(String terminalId, JsonCallback<List<VideoChannelItemBean>> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalId", terminalId);
+        params.put("terminalId", terminalId);
         HttpRequester.getInstance().put("terminalManage/getVideoChannelByTerminalId", params, callback);
     }
 
@@ -31,22 +31,22 @@ public class LiveStreamApiImpl implements LiveStreamApi {
     public void stopVideo(String streamId, String uId, JsonCallback<String> callback) {
         RequestParams params = new RequestParams();
         // The stream is named by the stream id from the play response together with uId.
-        params.put2("streamingMediaUId", streamId);
-        params.put2("uId", uId);
+        params.put("streamingMediaUId", streamId);
+        params.put("uId", uId);
         HttpRequester.getInstance().postWithParams("videoClient/videoStop", params, callback);
     }
 
     @Override
     public void sendHeartBeat(String streamId, JsonCallback callback) {
         RequestParams params = new RequestParams();
-        params.put2("streamingMediaUId", streamId);
+        params.put("streamingMediaUId", streamId);
         HttpRequester.getInstance().put("videoClient/flashHeartBeat", params, callback);
     }
 
     @Override
     public void getCarState(String terminalId, JsonCallback<Integer> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalId", terminalId);
+        params.put("terminalId", terminalId);
         HttpRequester.getInstance().postWithParams("videoReplay/getCarState", params, callback);
     }
 }

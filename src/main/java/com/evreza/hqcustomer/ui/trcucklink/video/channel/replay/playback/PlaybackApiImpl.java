@@ -19,15 +19,15 @@ public class PlaybackApiImpl implements PlaybackApi {
     public void stopStream(String streamMediaUId, String uId, JsonCallback<String> callback) {
         RequestParams params = new RequestParams();
         // The server key is streamingMediaUId, which differs from the parameter name.
-        params.put2("streamingMediaUId", streamMediaUId);
-        params.put2("uId", uId);
+        params.put("streamingMediaUId", streamMediaUId);
+        params.put("uId", uId);
         HttpRequester.getInstance().postWithParams("videoClient/videoStop", params, callback);
     }
 
     @Override
     public void sendHeartBeat(String streamMediaUId, JsonCallback baseCallback) {
         RequestParams params = new RequestParams();
-        params.put2("streamingMediaUId", streamMediaUId);
+        params.put("streamingMediaUId", streamMediaUId);
         // Keeps the stream alive. The presenter sends it every 10 s while playing.
         HttpRequester.getInstance().put("videoClient/flashHeartBeat", params, baseCallback);
     }
@@ -35,7 +35,7 @@ public class PlaybackApiImpl implements PlaybackApi {
     @Override
     public void addVideoLog(String terminalId, JsonCallback<String> callback) {
         RequestParams params = new RequestParams();
-        params.put2("terminalId", terminalId);
+        params.put("terminalId", terminalId);
         // optType is fixed at 1 for every log entry made here.
         params.putInt("optType", 1);
         // The response data becomes the uId used for flow reports and for stopping.
@@ -46,7 +46,7 @@ public class PlaybackApiImpl implements PlaybackApi {
     public void countTerminalFlow(String uId, int flow, JsonCallback baseCallback) {
         RequestParams params = new RequestParams();
         params.putInt("flow", flow);
-        params.put2("uId", uId);
+        params.put("uId", uId);
         HttpRequester.getInstance().put("flowStat/countTerminalFlow", params, baseCallback);
     }
 

@@ -21,9 +21,9 @@ public class VideoTaskApiImpl implements VideoTaskApi {
     public void queryVideoList(String taskKey, JsonCallback<List<List<Object>>> callback) {
         RequestParams params = new RequestParams();
         // videoArray carries the comma-joined key built after sendVideoTask succeeds.
-        params.put2("videoArray", taskKey);
+        params.put("videoArray", taskKey);
         // eventCode is always sent, and is empty for this query.
-        params.put2("eventCode", "");
+        params.put("eventCode", "");
         HttpRequester.getInstance().put("videoReplay/getVideoList", params, callback);
 
     }
