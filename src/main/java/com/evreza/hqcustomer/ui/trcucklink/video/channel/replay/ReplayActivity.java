@@ -134,7 +134,6 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
             List<TboxVideoBean> videos = replayListByChannel.get(selectedChannelId);
             if (videos != null) {
                 replayList.addAll(videos);
-                applyTimeMap(videos);
             }
         } else {
             ToastUtils.show(context, "终端暂无视频!");
@@ -287,7 +286,6 @@ public class ReplayActivity extends BasePresenterVideoActivity<VideoTaskPresente
                     List<TboxVideoBean> videoList = replayListByChannel.get(selectedChannelId);
                     if (videoList != null) {
                         replayList.addAll(videoList);
-                        applyTimeMap(videoList);
                     }
                     applyTimeMap(replayList);
                     replayAdapter.notifyDataSetChanged();
