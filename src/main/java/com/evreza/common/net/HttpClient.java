@@ -16,8 +16,8 @@ import okhttp3.RequestBody;
 /**
  * 网络请求客户端
  * <p>
- * Sends form posts, form puts and JSON posts through OkHttp. The callback is enqueued as the call's
- * okhttp3.Callback and reads the tag back from the request.
+ * Sends form posts, form puts, gets and JSON posts through OkHttp. The callback is enqueued as the
+ * call's okhttp3.Callback and reads the tag back from the request.
  */
 public class HttpClient {
 
@@ -44,6 +44,10 @@ public class HttpClient {
   public void put(Object tag, String path, Map<String, Object> params,
       ResponseCallback callback) {
     enqueue(tag, new Request.Builder().url(url(path)).put(formBody(params)), callback);
+  }
+
+  public void get(Object tag, String path, ResponseCallback callback) {
+    enqueue(tag, new Request.Builder().url(url(path)).get(), callback);
   }
 
   public void postJson(Object tag, String path, String json, ResponseCallback callback) {

@@ -57,8 +57,8 @@ public class HttpRequester {
   }
 
   /**
-   * Method codes are 0 for form post, 1 for put and 2 for JSON post; any other code falls back to
-   * form post. requestParams must be non-null because it is logged before sending.
+   * Method codes are 0 for form post, 1 for put, 2 for JSON post and 3 for get; any other code
+   * falls back to form post. requestParams must be non-null because it is logged before sending.
    */
   private void request(int method, String path, RequestParams requestParams, String tag,
       ResponseCallback callback) {
@@ -74,6 +74,9 @@ public class HttpRequester {
       case 2:
         requestBuilder.build().postJson(tag, path, requestParams.toJsonString(),
             callback);
+        break;
+      case 3:
+        requestBuilder.build().get(tag, path, callback);
         break;
       default:
         requestBuilder.build().post(tag, path, requestParams.getParams(), callback);
@@ -93,7 +96,7 @@ public class HttpRequester {
   }
 
   public void get(String path, JsonCallback callback) {
-    request(0, path, new RequestParams(), null, callback);
+    request(3, path, new RequestParams(), null, callback);
   }
 
   public void put(String path, RequestParams params, JsonCallback callback) {

@@ -16,8 +16,11 @@ import com.evreza.hqcustomer.data.entity.statistics.AbnormalEventItemEntity
 import com.evreza.hqcustomer.data.entity.AlarmListResponse
 import com.evreza.hqcustomer.data.entity.HomeBannerEntity
 import com.evreza.hqcustomer.data.entity.trucklink.AlarmListRequest
+import com.evreza.hqcustomer.data.entity.trucklink.ExceptionMenuResponse
 import com.evreza.hqcustomer.support.StandIn
 import com.evreza.hqcustomer.ui.trcucklink.alarm.list.mvp.AlarmListModelImpl
+import com.evreza.hqcustomer.ui.trcucklink.exception.list.contract.ExceptionListModelImpl
+import com.sun.net.httpserver.HttpServer
 import okhttp3.HttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /** Both HTTP clients against the stand-in server: the session, its loss, and paged, filtered lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,5 +158,28 @@ class HttpLayerTest {
         val events = answer.data!!.list
         assertEquals(listOf("864001000000003", "864001000000003"), events.map { it.terminalId })
         assertTrue(events.all { it.address.isNotEmpty() })
+    }
+
+    @Test
+    fun aGetAsksWithAGet() {
+        val methods = ConcurrentLinkedQueue<String>()
+        val local = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        local.createContext("/") { exchange ->
+            methods += exchange.requestMethod
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
+        local.start()
+        try {
+            ServerConfig.baseUrl = "http://localhost:${local.address.port}/"
+            ExceptionListModelImpl().loadMenuTypes(object : JsonCallback<ArrayList<ExceptionMenuResponse>>() {
+                override fun onFinish() {}
+                override fun handleError(tag: Any?, e: Exception?) {}
+                override fun handleResult(success: Boolean, code: Int, msg: String?, tag: Any?, data: ArrayList<ExceptionMenuResponse>?) {}
+            })
+            assertEquals("GET", StandIn.await { methods.peek() })
+        } finally {
+            local.stop(0)
+        }
     }
 }
