@@ -34,6 +34,7 @@ import com.evreza.hqcustomer.ui.monitor.alarm.oilabnormal.OilAbnormalActivity
 import com.evreza.hqcustomer.ui.monitor.car.details.CarDetailsActivity
 import com.evreza.hqcustomer.ui.monitor.car.details.CarDetailsViewModel
 import com.evreza.hqcustomer.ui.monitor.search.SearchActivity
+import com.evreza.hqcustomer.ui.monitor.search.SearchViewModel
 import com.evreza.hqcustomer.ui.trcucklink.breakdown.BreakDownActivity
 import com.evreza.hqcustomer.ui.trcucklink.condition.HistoryActivity
 import com.evreza.hqcustomer.ui.trcucklink.driving.DrivingActivity
@@ -246,6 +247,18 @@ class MonitorJobsTest {
         assertEquals(wanted["carNo"].asString, texts(history.getChildAt(0)).joinToString(""))
         app.click(R.id.text_history_clear)
         app.await { history.adapter!!.itemCount.takeIf { it == 0 } }
+
+        // of two searches typed at once only the latest answer is listed, and one that lands after
+        // the field was cleared leaves the results hidden
+        val model = ViewModelProvider(search)[SearchViewModel::class.java]
+        app.type(R.id.et_search, wanted["carNo"].asString.take(2))
+        app.type(R.id.et_search, wanted["carNo"].asString)
+        val latest = app.await { model.searchResultLiveData.value }
+        assertEquals(listOf(wanted["carNo"].asString), latest.map { it.carNo })
+        app.type(R.id.et_search, wanted["carNo"].asString.take(2))
+        app.type(R.id.et_search, "")
+        app.await { model.searchResultLiveData.value?.takeIf { it !== latest } }
+        assertEquals(View.GONE, app.view<View>(R.id.list_search_result).visibility)
 
         // switching the perspective to the own number: saved, the header reads it, the panel closes,
         // and the open monitor list redraws every row with it at once (no poll in between)

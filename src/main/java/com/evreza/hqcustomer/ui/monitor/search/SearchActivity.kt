@@ -236,6 +236,10 @@ class SearchActivity : BaseActivity<CarFilterBinding, SearchViewModel>() {
             broadcastManager.sendBroadcast(intent)
         })
         viewModel.searchResultLiveData.observe(this, {
+            // An answer that comes after the field was cleared leaves the results hidden.
+            if (mBinding.etSearch.text.isNullOrEmpty()) {
+                return@observe
+            }
             resultAdapter.setItems(it)
             animateShowResults()
         })

@@ -91,12 +91,18 @@ class SearchViewModel : StateViewModel() {
         })
     }
 
+    // The keywords of the latest search; an answer to an earlier one is dropped when it comes late.
+    private var searchKeywords = ""
+
     //搜索车辆
     fun searchCars(keywords: String) {
+        searchKeywords = keywords
         CarMonitorRepository.searchCars(keywords, object : ResultObserver<BaseData<List<CarItemEntity>>>(this, false) {
             override fun onSuccess(data: BaseData<List<CarItemEntity>>) {
                 super.onSuccess(data)
-                searchResultLiveData.postValue(data.data)
+                if (keywords == searchKeywords) {
+                    searchResultLiveData.postValue(data.data)
+                }
             }
         })
     }
