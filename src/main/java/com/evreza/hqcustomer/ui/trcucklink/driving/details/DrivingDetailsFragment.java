@@ -97,6 +97,7 @@ public class DrivingDetailsFragment extends BaseMvpFragment<DrivingBehaviorPrese
         // A refresh replaces the list; a load-more appends to it.
         if (isRefresh) {
             items.clear();
+            adapter.notifyDataSetChanged();
         }
         if (null != result.getList()) {
             items.addAll(result.getList());
