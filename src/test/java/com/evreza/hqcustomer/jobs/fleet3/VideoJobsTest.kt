@@ -22,6 +22,8 @@ import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Cars with video → live video, replay, run from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +177,24 @@ class VideoJobsTest {
         assertEquals(emptyList<List<String>>(), segments)
         assertTrue(drawn.isNullOrEmpty())
         assertEquals(1, sent("videoReplay/sendVideoListTask").size)
+    }
+
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun replayTimelinesOnADenseScreen_theBarsReachDownToTheHourLabels() {
+        openReplayYesterday()
+        app.click(rows(app.view(R.id.replay_list))[1])
+        app.await { player.playUrl }
+        app.settle()
+        for (id in listOf(R.id.duration_view, R.id.uncertain_duration_view)) {
+            val view = app.view<android.view.View>(id)
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val labelHeight = ReplayTimeView::class.java.getDeclaredField("labelHeight").apply { isAccessible = true }.getInt(view)
+            // the labels' baseline is a label height above the bottom; the bar is drawn just above them
+            assertTrue(bitmap.getPixel(view.width / 2, view.height - 2 * labelHeight - 2) != 0)
+        }
     }
 
     @Test

@@ -77,6 +77,9 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
     protected final Rect labelBounds = new Rect();
     /**
      * 小时标签的高度
+     * <p>
+     * In pixels. The labels' baseline is one label height above the bottom, so the bar ends two
+     * label heights above it.
      */
     protected int labelHeight = 0;
     /**
@@ -175,7 +178,7 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
         float textHeight = timeTextPaint.getFontMetrics().descent - timeTextPaint.getFontMetrics().ascent;
         // The extra space above the bar leaves room for the time text drawn above the cursor.
         float top = getPaddingTop() + textHeight + 20;
-        float barBottom = getHeight() - getPaddingBottom() - labelHeight * DensityUtils.getDensity(getContext());
+        float barBottom = getHeight() - getPaddingBottom() - 2 * labelHeight;
         float barWidth = getWidth() - getPaddingLeft() - getPaddingRight() - leftInset - rightInset;
         for (Map.Entry<Integer, Integer> entry : timeMap.entrySet()) {
             float drawLeft = getPaddingLeft() + leftInset;
@@ -303,7 +306,7 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
         int left = getPaddingLeft();
         int right = getWidth() - getPaddingRight();
         float top = getPaddingTop() + textHeight + 20;
-        float bottom = getHeight() - getPaddingBottom() - labelHeight * density;
+        float bottom = getHeight() - getPaddingBottom() - 2 * labelHeight;
         barPaint.setColor(barBackgroundColor);
         canvas.drawRect(left, top, right, bottom, barPaint);
     }
@@ -351,7 +354,7 @@ public class ReplayTimeView extends View implements NestedScrollingChild {
         float textHeight = timeTextPaint.getFontMetrics().descent - timeTextPaint.getFontMetrics().ascent;
         float x = getPaddingLeft() + leftInset;
         float top = getPaddingTop() + textHeight + 20;
-        float bottom = (getHeight() - getPaddingBottom() - labelHeight * DensityUtils.getDensity(getContext())) * 0.7f;
+        float bottom = (getHeight() - getPaddingBottom() - 2 * labelHeight) * 0.7f;
         float w = (getWidth() - getPaddingLeft() - getPaddingRight() - leftInset - rightInset) / 48f;
         // There are 49 lines for 48 half-hour segments. On a 480 px bar, w is 10 px.
         for (int i = 0; i < 49; i++) {

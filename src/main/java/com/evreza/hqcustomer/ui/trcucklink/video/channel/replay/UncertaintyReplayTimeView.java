@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.evreza.common.util.DateUtils;
-import com.evreza.common.util.DensityUtils;
 
 /**
  * 指定起止时间的录像回放时间轴
@@ -64,7 +63,7 @@ public class UncertaintyReplayTimeView extends ReplayTimeView {
         int left = getPaddingLeft();
         int right = getWidth() - getPaddingRight();
         float top = getPaddingTop() + textHeight + 20;
-        float bottom = getHeight() - getPaddingBottom() - labelHeight * density;
+        float bottom = getHeight() - getPaddingBottom() - 2 * labelHeight;
         barPaint.setColor(rangeBarColor);
         canvas.drawRect(left, top, right, bottom, barPaint);
     }
@@ -96,7 +95,7 @@ public class UncertaintyReplayTimeView extends ReplayTimeView {
         float textHeight = timeTextPaint.getFontMetrics().descent - timeTextPaint.getFontMetrics().ascent;
         float x = getPaddingLeft() + leftInset;
         float top = getPaddingTop() + textHeight + 20;
-        float bottom = (getHeight() - getPaddingBottom() - labelHeight * DensityUtils.getDensity(getContext())) * 0.7f;
+        float bottom = (getHeight() - getPaddingBottom() - 2 * labelHeight) * 0.7f;
         float w = (getWidth() - getPaddingLeft() - getPaddingRight() - leftInset - rightInset) / 48f;
         for (int i = 0; i < 49; i++) {
             // Only the two end lines are thick. The span is arbitrary, so there are no 6-hour
